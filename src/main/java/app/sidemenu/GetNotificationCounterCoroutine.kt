@@ -1,0 +1,22 @@
+package app.sidemenu
+
+import com.elnevik.storefrontapp.data.pushNotification.models.NotificationCounterResponse
+import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
+import kotlinx.coroutines.delay
+
+internal suspend fun GetNotificationCounterCoroutine(viewModel: SideMenuViewModel) {
+    val result = viewModel.getPushNotificationDataSource().getUnreadNotificationCounter(
+        viewModel.getMainBranchId(),
+        viewModel.getPushNotificationDataSource().getDeviceID()
+    )
+
+    if (result is RepoSuccessResponse<*>) {
+        (result.body as NotificationCounterResponse).let {
+            if (it.counter.toString().isNotEmpty() && it.counter?.toInt() != 0)
+                viewModel.getNotificationCounterSource.value = it.counter.toString()
+        }
+    }
+    // Poll again after one minute
+    delay(60000)
+    viewModel.launchStoreInit()
+}

@@ -1,0 +1,137 @@
+package app.sidemenu
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import com.makane.fireflyburgeriq.R
+import com.elnevik.storefrontapp.data.store.models.LegalDocs
+import com.elnevik.storefrontapp.data.store.models.OpenTime
+import com.elnevik.storefrontapp.data.store.models.StaticPage
+import com.elnevik.storefrontapp.data.store.models.WhatsappBusiness
+import com.elnevik.storefrontapp.ui.menu.SideMenuFragment
+
+/**
+ * Casts are unchecked: each selector must be paired with a LiveData of the matching value type, or
+ * onChanged throws ClassCastException.
+ */
+@Suppress("UNCHECKED_CAST")
+class SideMenuObserver(
+    private val fragment: SideMenuFragment,
+    private val selector: Int
+) : Observer<Any> {
+
+    /**
+     * Any selector outside 0 to 12 is treated as a static page event and expects a String.
+     */
+    override fun onChanged(value: Any) {
+        when (selector) {
+            // OPENING HOURS STATE
+            0 -> {
+                fragment.setOpeningTimesVisibility(value as Boolean)
+            }
+            // OPENING HOURS EVENT
+            1 -> {
+                // Creates a new sheet on every event with no tag check, so repeated events stack
+                // sheets.
+                val openingHours = value as ArrayList<OpenTime>
+                OpeningBottomSheetFragment().apply {
+                    openingTimes = openingHours
+                    show(fragment.childFragmentManager, "OpeningBottomSheetFragment")
+                }
+            }
+            // Whatsapp EVENT
+            2 -> {
+                val whatsappBusiness = value as WhatsappBusiness
+
+                try {
+                    // The phone number is inserted unencoded, so it must already be in the
+                    // digits-only form the link accepts.
+                    val url =
+                        "https://api.whatsapp.com/send?phone=${whatsappBusiness.phoneNumber}"
+                    val intent = Intent()
+                    intent.action = Intent.ACTION_VIEW
+                    intent.data = Uri.parse(url)
+                    fragment.startActivity(intent)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    fragment.showErrorMessage(R.string.error_general, false)
+                }
+            }
+            // Tax EVENT
+            3 -> {
+                // First is the VAT number, second the legal docs holding the certificate and its
+                // MIME type.
+                val vatEvent = value as Pair<String?, LegalDocs?>
+
+                // Skips showing if a sheet with this tag is already attached, so duplicate events
+                // open only one.
+                if (fragment.childFragmentManager.findFragmentByTag(TaxBottomSheetFragment.TAG) == null)  {
+                    val vatNo = vatEvent.first
+                    val vatCert = vatEvent.second?.vatCertificate
+                    val mimeType = vatEvent.second?.mimeType
+
+                    val taxBottomSheetFragment = TaxBottomSheetFragment().apply {
+                        arguments = Bundle().apply {
+                            // Blank or null values are left out, so the sheet sees them as absent
+                            // rather than empty.
+                            if (vatNo != null && vatNo.isNotBlank()) putString("ARG_VAT_NO", vatNo)
+
+                            if (vatCert != null && vatCert.isNotBlank())
+                                putString("ARG_VAT_CERTIFICATE", vatCert)
+                            if (mimeType != null && mimeType.isNotBlank())
+                                putString("ARG_MIME_TYPE", mimeType)
+                        }
+                    }
+                    taxBottomSheetFragment.show(
+                        fragment.childFragmentManager,
+                        TaxBottomSheetFragment.TAG)
+                }
+            }
+            // NOTIFICATION EVENT
+            4 -> {
+                fragment.setNotificationCount(value as String)
+            }
+            // CURRENCY STATE EVENT
+            5 -> {
+                fragment.setMultiCurrencyVisibility(value as Boolean)
+            }
+            // LANGUAGES STATE EVENT
+            6 -> {
+                fragment.setLanguagesVisibility(value as Boolean)
+            }
+            // STATIC PAGES ABOUT US STATE EVENT
+            7 -> {
+                fragment.setAboutUsVisibility(value as Boolean)
+            }
+            // STATIC PAGES OUR PARTNERS STATE EVENT
+            8 -> {
+                fragment.setOurPartnersVisibility(value as Boolean)
+            }
+            // STATIC PAGES CONTACT US STATE EVENT
+            9 -> {
+                fragment.setContactUsVisibility(value as Boolean)
+            }
+            // VAT STATE EVENT
+            10 -> {
+                fragment.setVatVisibility(value as Boolean)
+            }
+            //  Whatsapp STATE EVENT
+            11 -> {
+                fragment.setWhatsappVisibility(value as Boolean)
+            }
+            // STATIC PAGES EVENT
+            12 -> {
+                fragment.setStaticPages(value as List<StaticPage>)
+            }
+            else -> {
+                // Only aboutUsText is passed; page stays null.
+                SideMenuFragmentDirections.actionToStaticPage(aboutUsText = value as String).run {
+                    fragment.findNavController().navigate(this)
+                }
+            }
+        }
+    }
+
+}
