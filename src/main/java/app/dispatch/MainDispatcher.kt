@@ -19,7 +19,7 @@ internal class MainDispatcher(dispatcher: CoroutineDispatcher) : MainCoroutineDi
      */
     var mainHolder: ConcurrentHolder<CoroutineDispatcher> = ConcurrentHolder(dispatcher, "Dispatchers.Main")
 
-    companion object
+    companion object {}
 
     override val immediate: MainCoroutineDispatcher
         get() = (mainHolder.getValue() as? MainCoroutineDispatcher)?.immediate ?: this

@@ -1,0 +1,186 @@
+#!/usr/bin/env python3
+"""The build's resource step (Maven runs it in generate-sources).
+
+Unpacks the AARs that Maven copied to target/aars (classes into target/classes, androidx.test's
+into target/test-classes), rewrites copies of their resources for Debian's aapt v1, links the app's
+and the AARs' resources into target/resources.ap_, writes and compiles the R classes (the app's and
+each library's, with the app's final ids), lays target/src (src/main/java less EXCLUDED, and
+stubs/) and writes Robolectric's test_config.properties.
+"""
+import glob, os, re, shutil, subprocess, zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+T = os.path.join(ROOT, "target")
+PACKAGE = "com.makane.fireflyburgeriq"
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+
+# First-commit files whose gaps are not filled yet, relative to src/main/java. Each issue takes its
+# own files off this list once they compile; whoever empties it removes it.
+EXCLUDED = """
+app/confirm/ConfirmationBottomSheet.kt
+app/customfields/CustomFieldTextWatcher.kt
+app/customfields/DispatchingObserver.kt
+app/customfields/StandardCustomFieldsFragment.kt
+app/sidemenu/CollectionClickListener.java
+app/sidemenu/CollectionsAdapter.kt
+app/sidemenu/GetAboutUsCoroutine.kt
+app/sidemenu/GetLegalDocsCoroutine.kt
+app/sidemenu/GetNotificationCounterCoroutine.kt
+app/sidemenu/InitDataCoroutine.kt
+app/sidemenu/SideMenuFragmentDirections.kt
+app/sidemenu/SideMenuModule.kt
+app/sidemenu/SideMenuObserver.kt
+app/sidemenu/SideMenuViewModel.kt
+app/sidemenu/SideMenuViewModelFactory.kt
+app/sidemenu/TaxBottomSheetFragment.kt
+app/sidemenu/WhatsappClickCoroutine.kt
+com/elnevik/storefrontapp/DataBinderMapperImpl.java
+com/elnevik/storefrontapp/data/remote/StoreFrontAuthenticator.kt
+com/elnevik/storefrontapp/ui/StartActivity.kt
+com/elnevik/storefrontapp/ui/auth/LoginByEmailFragment.kt
+com/elnevik/storefrontapp/ui/auth/LoginByEmailFragmentArgsProvider.kt
+com/elnevik/storefrontapp/ui/basket/BasketFragment.kt
+com/elnevik/storefrontapp/ui/basket/cart/CartFragment.kt
+com/elnevik/storefrontapp/ui/checkout/flat/CheckoutFragment.kt
+com/elnevik/storefrontapp/ui/checkout/flat/deliveryMethod/DeliveryMethodFragment.kt
+com/elnevik/storefrontapp/ui/checkout/flat/deliveryMethod/PlaceOrderNotesFragment.kt
+com/elnevik/storefrontapp/ui/details/CustomFieldsFragment.kt
+com/elnevik/storefrontapp/ui/details/DetailsFragment.kt
+com/elnevik/storefrontapp/ui/details/VariantsFragment.kt
+com/elnevik/storefrontapp/ui/home/flat/HomeFragment.kt
+com/elnevik/storefrontapp/ui/home/standard/HomeCollectionsStandardFragment.kt
+com/elnevik/storefrontapp/ui/home/standard/HomeStandardFragment.kt
+com/elnevik/storefrontapp/ui/menu/SideMenuFragment.kt
+com/garvatro/android_sdk/View/a_2.java
+com/garvatro/android_sdk/View/b_2.java
+com/garvatro/android_sdk/View/c_2.java
+deliveryaddress/CityOptionListener.kt
+deliveryaddress/CountryOptionListener.kt
+deliveryaddress/DeliveryAddressFragment.kt
+order/customfields/ui/OrderCustomFieldsBottomSheet.kt
+ui/DataChangeObserver.java
+ui/LoginClickListener.java
+ui/LoginObserver.java
+""".split()
+
+
+MACROS = {}
+
+
+def unpack(aar):
+    name = os.path.basename(aar)[:-4]
+    out = os.path.join(T, "aar", name)
+    if not os.path.isdir(out):
+        with zipfile.ZipFile(aar) as z:
+            z.extractall(out)
+        classes = os.path.join(out, "classes.jar")
+        if os.path.exists(classes):
+            dest = os.path.join(T, "test-classes" if name.startswith("androidx.test") else "classes")
+            with zipfile.ZipFile(classes) as z:
+                z.extractall(dest)
+        files = glob.glob(os.path.join(out, "res", "**", "*.xml"), recursive=True)
+        for f in files:
+            MACROS.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', open(f, encoding="utf-8").read()))
+        for f in files:
+            fix(f)
+    return out
+
+
+def fix(path):
+    """Rewrites what aapt v1 cannot read in a newer AAR's resource file."""
+    text = open(path, encoding="utf-8").read()
+    new = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', "", text)
+    new = re.sub(r"@macro/([\w.]+)", lambda m: MACROS.get(m.group(1), m.group(0)), new)
+    new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', new)
+    new = re.sub(r'<attr [^>]*name="android:[^>]*>', lambda m: re.sub(r'\s+format="[^"]*"', "", m.group(0)), new)
+    new = re.sub(r'\s*<attr name="android:lStar"\s*/>', "", new)
+    new = re.sub(r'\s+android:lStar="[^"]*"', "", new)
+    new = new.replace('="@id/', '="@+id/')
+    new = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>', r'<item type="dimen" name="\1">\2</item>', new)
+    if new != text:
+        open(path, "w", encoding="utf-8").write(new)
+
+
+def symbols(path):
+    """R.txt lines as {(type, name): (java type, value)}."""
+    out = {}
+    for line in open(path):
+        parts = line.split(" ", 3)
+        if len(parts) == 4:
+            out[(parts[1], parts[2])] = (parts[0], parts[3].strip())
+    return out
+
+
+def write_r(package, wanted, final, values, out):
+    by_type = {}
+    for (rtype, name), (jtype, value) in sorted(wanted.items()):
+        if (rtype, name) in values:
+            value = values[(rtype, name)][1]
+        elif rtype == "styleable" and name == "ColorStateListItem_android_lStar":
+            value = values[("styleable", "ColorStateListItem_lStar")][1]
+        else:
+            value = "{}" if jtype == "int[]" else "0"
+        mod = "public static final" if final and jtype == "int" else "public static"
+        by_type.setdefault(rtype, []).append(f"    {mod} {jtype} {name} = {value};")
+    body = "".join(f"  public static final class {t} {{\n" + "\n".join(v) + "\n  }\n" for t, v in by_type.items())
+    path = os.path.join(out, *package.split("."), "R.java")
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    open(path, "w").write(f"package {package};\n\npublic final class R {{\n{body}}}\n")
+    return path
+
+
+def main():
+    aars = [unpack(a) for a in sorted(glob.glob(os.path.join(T, "aars", "*.aar")))]
+    res = os.path.join(T, "res")
+    shutil.rmtree(res, ignore_errors=True)
+    shutil.copytree(os.path.join(ROOT, "src", "main", "res"), res)
+    graphs = []
+    if os.path.isdir(os.path.join(res, "navigation")):
+        # aapt v1 has no navigation type: the graphs are compiled as xml and R.navigation repeats the ids.
+        graphs = [f[:-4] for f in os.listdir(os.path.join(res, "navigation"))]
+        os.makedirs(os.path.join(res, "xml"), exist_ok=True)
+        for f in os.listdir(os.path.join(res, "navigation")):
+            shutil.move(os.path.join(res, "navigation", f), os.path.join(res, "xml", f))
+        os.rmdir(os.path.join(res, "navigation"))
+    symdir = os.path.join(T, "symbols")
+    os.makedirs(symdir, exist_ok=True)
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "--max-res-version", "29",
+           "-M", os.path.join(ROOT, "src", "main", "AndroidManifest.xml"), "-I", FRAMEWORK, "-S", res]
+    for a in aars:
+        if os.path.isdir(os.path.join(a, "res")) and "androidx.test" not in a:
+            cmd += ["-S", os.path.join(a, "res")]
+    cmd += ["-J", symdir, "--output-text-symbols", symdir, "-F", os.path.join(T, "resources.ap_")]
+    subprocess.run(cmd, check=True)
+    values = symbols(os.path.join(symdir, "R.txt"))
+    for g in graphs:
+        values[("navigation", g)] = ("int", values[("xml", g)][1])
+    rdir = os.path.join(T, "r")
+    shutil.rmtree(rdir, ignore_errors=True)
+    sources = [write_r(PACKAGE, values, True, values, rdir)]
+    done = {PACKAGE}
+    for a in aars:
+        rtxt = os.path.join(a, "R.txt")
+        manifest = open(os.path.join(a, "AndroidManifest.xml")).read()
+        package = re.search(r'package="([^"]+)"', manifest).group(1)
+        if os.path.exists(rtxt) and os.path.getsize(rtxt) and package not in done:
+            done.add(package)
+            sources.append(write_r(package, symbols(rtxt), False, values, rdir))
+    classes = os.path.join(T, "classes")
+    subprocess.run(["javac", "-nowarn", "--release", "17", "-d", classes] + sources, check=True)
+
+    src = os.path.join(T, "src")
+    shutil.rmtree(src, ignore_errors=True)
+    shutil.copytree(os.path.join(ROOT, "src", "main", "java"), src,
+                    ignore=lambda d, names: [n for n in names if os.path.relpath(os.path.join(d, n), os.path.join(ROOT, "src", "main", "java")) in EXCLUDED])
+    shutil.copytree(os.path.join(ROOT, "stubs"), src, dirs_exist_ok=True)
+
+    config = os.path.join(T, "test-classes", "com", "android", "tools")
+    os.makedirs(config, exist_ok=True)
+    with open(os.path.join(config, "test_config.properties"), "w") as f:
+        f.write(f"android_merged_manifest={ROOT}/src/main/AndroidManifest.xml\n"
+                f"android_resource_apk={T}/resources.ap_\n"
+                f"android_custom_package={PACKAGE}\n")
+
+
+if __name__ == "__main__":
+    main()
