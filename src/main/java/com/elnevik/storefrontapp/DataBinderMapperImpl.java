@@ -1180,6 +1180,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return num.intValue();
     }
 
+    // The bindings declare no variables, so BR holds only _all (0)
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
     /**
      * Binds local ids 101 to 150. The value obj is the root view's tag. An id outside this block
      * returns null instead of throwing.
