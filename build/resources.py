@@ -35,7 +35,6 @@ app/sidemenu/SideMenuViewModelFactory.kt
 app/sidemenu/TaxBottomSheetFragment.kt
 app/sidemenu/WhatsappClickCoroutine.kt
 com/elnevik/storefrontapp/DataBinderMapperImpl.java
-com/elnevik/storefrontapp/data/remote/StoreFrontAuthenticator.kt
 com/elnevik/storefrontapp/ui/StartActivity.kt
 com/elnevik/storefrontapp/ui/auth/LoginByEmailFragment.kt
 com/elnevik/storefrontapp/ui/auth/LoginByEmailFragmentArgsProvider.kt

@@ -58,7 +58,7 @@ class StoreFrontAuthenticator : Authenticator, KoinComponent {
     override fun authenticate(route: Route?, response: Response): Request? {
         // Together with @Synchronized, this serializes refreshes so concurrent 401s do not each
         // spend the same refresh token.
-        synchronized(true) {
+        synchronized(StoreFrontAuthenticator::class.java) {
             // runBlocking blocks the OkHttp thread until the refresh finishes, since authenticate
             // cannot suspend.
             val newToken = runBlocking { refreshUserToken() }

@@ -1,0 +1,31 @@
+package com.elnevik.storefrontapp.data.remote
+
+import com.elnevik.storefrontapp.data.auth.models.RefreshTokenRequest
+import com.elnevik.storefrontapp.data.auth.models.RefreshTokenResponse
+import com.elnevik.storefrontapp.data.auth.models.UserProfile
+import com.elnevik.storefrontapp.data.pushNotification.models.NotificationCounterResponse
+import com.elnevik.storefrontapp.data.store.models.Store
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/** The storefront server's endpoints (stubs/server serves them here). */
+interface StoreFrontApi {
+    @GET("store")
+    suspend fun getStore(): GenericResponse<Store>
+
+    @GET("notifications/unread-count")
+    suspend fun getUnreadNotificationCounter(
+        @Query("branch_id") branchId: Int?,
+        @Query("device_id") deviceId: String?
+    ): NotificationCounterResponse
+
+    /** [authorization] is "Bearer <token>", or null for none. */
+    @GET("auth/profile")
+    suspend fun getUserProfile(@Header("Authorization") authorization: String?): GenericResponse<UserProfile>
+
+    @POST("auth/token/refresh")
+    suspend fun refreshToken(@Body request: RefreshTokenRequest): GenericResponse<RefreshTokenResponse>
+}

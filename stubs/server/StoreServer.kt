@@ -1,0 +1,163 @@
+// Stand-in for the shop's storefront server, which cannot be had here: a small HTTP server on
+// 127.0.0.1 that serves the endpoints of the app's StoreFrontApi from the catalogue in
+// catalogue.json beside it, and computes the rest (tokens, per-device unread counters).
+package server
+
+import com.squareup.moshi.Moshi
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
+    /** One request: [user] is the catalogue user its bearer token belongs to, if any. */
+    class Call(val method: String, val path: String, val query: Map<String, String>, val body: Map<String, Any?>?, val user: Map<String, Any?>?)
+
+    class Reply(val status: Int, val body: Any?)
+
+    private class Route(val method: String, val path: Regex, val handle: (Call, MatchResult) -> Reply)
+
+    private val routes = mutableListOf<Route>()
+    private var http: HttpServer? = null
+    private var executor: ExecutorService? = null
+
+    /** Access token -> user e-mail, and refresh token -> user e-mail. */
+    val accessTokens = ConcurrentHashMap<String, String>()
+    val refreshTokens = ConcurrentHashMap<String, String>()
+
+    /** Notifications sent while running, beside the catalogue's; and the ids each device has read. */
+    private val sent = mutableListOf<Map<String, Any?>>()
+    private val readBy = ConcurrentHashMap<String, MutableSet<Any?>>()
+
+    init {
+        route("GET", "store") { _, _ -> ok(catalogue["store"]) }
+        route("GET", "notifications/unread-count") { call, _ ->
+            val device = call.query["device_id"] ?: return@route invalid("device_id" to "required")
+            Reply(200, mapOf("counter" to unread(call.query["branch_id"]?.toLongOrNull(), device).size))
+        }
+        route("POST", "notifications/read") { call, _ ->
+            val device = call.query["device_id"] ?: return@route invalid("device_id" to "required")
+            readBy.getOrPut(device) { ConcurrentHashMap.newKeySet() }.addAll(unread(call.query["branch_id"]?.toLongOrNull(), device).map { it["id"] })
+            Reply(200, mapOf("counter" to 0))
+        }
+        route("GET", "auth/profile") { call, _ ->
+            call.user?.let { ok(it - "password" + ("isGuest" to false)) } ?: Reply(401, mapOf("message" to "Not signed in"))
+        }
+        route("POST", "auth/token/refresh") { call, _ ->
+            val email = refreshTokens[call.body?.get("refreshToken")] ?: return@route Reply(401, mapOf("message" to "Invalid refresh token"))
+            val access = UUID.randomUUID().toString()
+            accessTokens[access] = email
+            ok(mapOf("access" to access))
+        }
+    }
+
+    /** Adds a handler for [method] on [path], a regex over the path without its leading slash. */
+    fun route(method: String, path: String, handle: (Call, MatchResult) -> Reply) {
+        routes += Route(method, Regex(path), handle)
+    }
+
+    fun ok(data: Any?) = Reply(200, mapOf("data" to data))
+
+    fun invalid(vararg errors: Pair<String, String>) = Reply(422, mapOf("validation_errors" to errors.toMap()))
+
+    fun catalogueList(key: String): List<Map<String, Any?>> = (catalogue[key] as List<*>?).orEmpty().map {
+        @Suppress("UNCHECKED_CAST")
+        it as Map<String, Any?>
+    }
+
+    /** New tokens for the catalogue user with [email]: (access, refresh). */
+    fun issueTokens(email: String): Pair<String, String> {
+        val tokens = UUID.randomUUID().toString() to UUID.randomUUID().toString()
+        accessTokens[tokens.first] = email
+        refreshTokens[tokens.second] = email
+        return tokens
+    }
+
+    /** The shop sends a notification to every device of [branchId] (every branch when null). */
+    @Synchronized
+    fun sendNotification(title: String, branchId: Long? = null) {
+        sent += mapOf("id" to "sent-${sent.size + 1}", "title" to title, "branchId" to branchId)
+    }
+
+    @Synchronized
+    private fun unread(branchId: Long?, device: String): List<Map<String, Any?>> {
+        val read = readBy[device].orEmpty()
+        return (catalogueList("notifications") + sent).filter { n ->
+            (n["branchId"] == null || branchId == null || n["branchId"] == branchId) && n["id"] !in read
+        }
+    }
+
+    /** Starts on 127.0.0.1; port 0 takes a free one. */
+    fun start(port: Int = 8080): StoreServer {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        executor = Executors.newCachedThreadPool().also { server.executor = it }
+        server.createContext("/") { exchange -> try { respond(exchange) } finally { exchange.close() } }
+        server.start()
+        http = server
+        return this
+    }
+
+    fun stop() {
+        http?.stop(0)
+        executor?.shutdownNow()
+        http = null
+    }
+
+    val port: Int get() = http!!.address.port
+
+    val baseUrl: String get() = "http://127.0.0.1:$port/"
+
+    private fun respond(exchange: HttpExchange) {
+        val reply = try {
+            answer(exchange)
+        } catch (e: Exception) {
+            Reply(500, mapOf("message" to e.toString()))
+        }
+        val bytes = json.toJson(reply.body).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    private fun answer(exchange: HttpExchange): Reply {
+        val path = exchange.requestURI.path.trim('/')
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+        }
+        val text = exchange.requestBody.readBytes().decodeToString()
+        @Suppress("UNCHECKED_CAST")
+        val body = if (text.isBlank()) null else json.fromJson(text) as Map<String, Any?>?
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        val user = token?.let { accessTokens[it] ?: return Reply(401, mapOf("message" to "Invalid token")) }
+            ?.let { email -> catalogueList("users").firstOrNull { it["email"] == email } }
+        val call = Call(exchange.requestMethod, path, query, body, user)
+        for (route in routes) {
+            val match = route.path.matchEntire(path) ?: continue
+            if (route.method == call.method) return route.handle(call, match)
+        }
+        return Reply(404, mapOf("message" to "No such endpoint: ${call.method} /$path"))
+    }
+
+    companion object {
+        private val json = Moshi.Builder().build().adapter(Any::class.java).serializeNulls()
+
+        /** The catalogue from the classpath (`server/catalogue.json`), whole numbers as Long. */
+        fun loadCatalogue(): Map<String, Any?> {
+            val text = StoreServer::class.java.getResourceAsStream("/server/catalogue.json")!!.use { it.readBytes().decodeToString() }
+            @Suppress("UNCHECKED_CAST")
+            return whole(json.fromJson(text)) as Map<String, Any?>
+        }
+
+        private fun whole(value: Any?): Any? = when (value) {
+            is Map<*, *> -> value.mapValues { whole(it.value) }
+            is List<*> -> value.map(::whole)
+            is Double -> if (value % 1 == 0.0) value.toLong() else value
+            else -> value
+        }
+    }
+}
