@@ -34,7 +34,6 @@ app/sidemenu/SideMenuViewModel.kt
 app/sidemenu/SideMenuViewModelFactory.kt
 app/sidemenu/TaxBottomSheetFragment.kt
 app/sidemenu/WhatsappClickCoroutine.kt
-com/elnevik/storefrontapp/ui/StartActivity.kt
 com/elnevik/storefrontapp/ui/auth/LoginByEmailFragment.kt
 com/elnevik/storefrontapp/ui/auth/LoginByEmailFragmentArgsProvider.kt
 com/elnevik/storefrontapp/ui/basket/BasketFragment.kt

@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import com.makane.fireflyburgeriq.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import databinding.ActivityStartBinding
+import binding.ActivityStartBinding2 as ActivityStartBinding
 import start.StartViewModel
 import locale.LocaleHelper
 import base.AppSettings
@@ -31,6 +31,7 @@ class StartActivity : AppCompatActivity() {
 
     fun getAppSettings() = appContextWrapper
 
+    @JvmName("getStartViewModel")
     fun getViewModel() = viewModel
 
     /*Handle splash progress*/
@@ -187,7 +188,7 @@ class StartActivity : AppCompatActivity() {
      * A repeated launch while this activity is alive refetches using the new intent's data and
      * extras rather than the original ones.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         getViewModel().fetchData(uri = intent?.data, extra = intent?.extras)
     }

@@ -1,0 +1,42 @@
+package base
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.ColorStateList
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.content.ContextCompat
+import com.makane.fireflyburgeriq.R
+
+/** The app's display settings, kept in the app's shared preferences. */
+class AppSettings(private val context: Context) {
+    private val preferences = preferences(context)
+
+    /** The stored AppCompatDelegate night mode; the process-wide one when none is stored. */
+    fun getNightMode(): Int = preferences.getInt(KEY_NIGHT_MODE, AppCompatDelegate.getDefaultNightMode())
+
+    fun getTypography() = Typography(preferences.getFloat(KEY_FONT_SCALE, 1f))
+
+    fun getDefaultTheme() = Theme(
+        ContextCompat.getColor(context, R.color.colorPrimaryDark),
+        ContextCompat.getColor(context, R.color.colorPrimary),
+    )
+
+    companion object {
+        const val KEY_LANGUAGE = "language"
+        const val KEY_NIGHT_MODE = "night_mode"
+        const val KEY_FONT_SCALE = "font_scale"
+
+        fun preferences(context: Context): SharedPreferences =
+            context.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
+    }
+}
+
+class Typography(private val fontScale: Float) {
+    fun fontScale() = fontScale
+}
+
+class Theme(private val statusBarColor: Int, private val activeColor: Int) {
+    fun getStatusBarColor() = statusBarColor
+
+    fun activeColor(): ColorStateList = ColorStateList.valueOf(activeColor)
+}

@@ -1,0 +1,32 @@
+package com.elnevik.storefrontapp
+
+import android.app.Application
+import base.AppSettings
+import base.BaseViewModel
+import com.elnevik.storefrontapp.data.dataModule
+import com.elnevik.storefrontapp.ui.AppViewModel
+import com.elnevik.storefrontapp.ui.PlatformPluginInitializer
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.dsl.module
+import start.StartViewModel
+
+/** What the screens inject: the settings, the start's helpers and the view models. */
+val appModule = module {
+    single { AppSettings(androidContext()) }
+    single { PlatformPluginInitializer() }
+    viewModel { BaseViewModel(get()) }
+    viewModel { AppViewModel(get()) }
+    viewModel { StartViewModel(get(), get()) }
+}
+
+class StoreFrontApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@StoreFrontApplication)
+            modules(appModule, dataModule)
+        }
+    }
+}
