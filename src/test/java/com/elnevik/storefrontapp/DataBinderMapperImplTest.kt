@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import binding.ActivityAppBinding
+import binding.ActivityStartBinding2
 import binding.FragmentOrdersHistoryBinding
 import binding.ViewProductCustomFieldsTitleBinding
 import binding.WorkingHourListItemBinding
@@ -16,8 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class DataBinderMapperImplTest {
     private val context = RuntimeEnvironment.getApplication()
 
@@ -25,7 +27,7 @@ class DataBinderMapperImplTest {
     fun inflatesEachBlocksLayoutWithItsBindingClass() {
         val parent = FrameLayout(context)
         for ((layout, type) in listOf(
-            R.layout.activity_app to ActivityAppBinding::class.java,
+            R.layout.activity_start to ActivityStartBinding2::class.java,
             R.layout.fragment_orders_history to FragmentOrdersHistoryBinding::class.java,
             R.layout.view_product_custom_fields_title to ViewProductCustomFieldsTitleBinding::class.java,
             R.layout.working_hour_list_item to WorkingHourListItemBinding::class.java,
