@@ -44,9 +44,6 @@ com/elnevik/storefrontapp/ui/checkout/flat/deliveryMethod/PlaceOrderNotesFragmen
 com/elnevik/storefrontapp/ui/details/CustomFieldsFragment.kt
 com/elnevik/storefrontapp/ui/details/DetailsFragment.kt
 com/elnevik/storefrontapp/ui/details/VariantsFragment.kt
-com/elnevik/storefrontapp/ui/home/flat/HomeFragment.kt
-com/elnevik/storefrontapp/ui/home/standard/HomeCollectionsStandardFragment.kt
-com/elnevik/storefrontapp/ui/home/standard/HomeStandardFragment.kt
 com/elnevik/storefrontapp/ui/menu/SideMenuFragment.kt
 com/garvatro/android_sdk/View/a_2.java
 com/garvatro/android_sdk/View/b_2.java

@@ -54,6 +54,34 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
             accessTokens[access] = email
             ok(mapOf("access" to access))
         }
+        route("GET", "categories") { call, _ ->
+            val branch = call.query["branch_id"]?.toLongOrNull()
+            ok(catalogueList("categories").filter { branch in it["branches"] as List<*> }.map { it - "branches" })
+        }
+        route("GET", "products") { call, _ ->
+            ok(catalogueList("products").filter { p ->
+                call.query["category"].let { it == null || p["category"] == it } &&
+                    call.query["collection"].let { it == null || it in p["collections"] as List<*> }
+            })
+        }
+        route("GET", "collections") { call, _ ->
+            val featured = call.query["featured"] == "true"
+            ok(catalogueList("collections").filter { !featured || it["featured"] == true }.map(::collection))
+        }
+        route("GET", "ads") { _, _ -> Reply(200, mapOf("data" to catalogue["ads"])) }
+        route("GET", "store/status") { call, _ ->
+            @Suppress("UNCHECKED_CAST")
+            val branch = ((catalogue["store"] as Map<String, Any?>)["branches"] as List<Map<String, Any?>>)
+                .firstOrNull { it["id"] == call.query["branch_id"]?.toLongOrNull() } ?: return@route invalid("branch_id" to "unknown")
+            ok(mapOf("isOpen" to branch["isOpen"], "nearestOpening" to branch["nearestOpening"]))
+        }
+        route("GET", "pages/(.+)") { _, match ->
+            fun find(list: List<*>?): Map<*, *>? = list?.firstNotNullOfOrNull { c ->
+                (c as Map<*, *>).takeIf { it["slug"] == match.groupValues[1] } ?: find(c["children"] as List<*>?)
+            }
+            find(catalogue["collections"] as List<*>)?.let { ok(mapOf("title" to it["title"], "content" to it["content"])) }
+                ?: Reply(404, mapOf("message" to "No such page"))
+        }
     }
 
     /** Adds a handler for [method] on [path], a regex over the path without its leading slash. */
@@ -90,6 +118,13 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
         return (catalogueList("notifications") + sent).filter { n ->
             (n["branchId"] == null || branchId == null || n["branchId"] == branchId) && n["id"] !in read
         }
+    }
+
+    /** A collection as served: its children likewise, [hasChilds] computed from them. */
+    private fun collection(c: Map<String, Any?>): Map<String, Any?> {
+        @Suppress("UNCHECKED_CAST")
+        val children = (c["children"] as List<Map<String, Any?>>?).orEmpty().map(::collection)
+        return c - "content" + mapOf("children" to children, "hasChilds" to children.isNotEmpty())
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */

@@ -3,9 +3,11 @@ package base
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.ColorStateList
+import android.graphics.Color
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import com.makane.fireflyburgeriq.R
+import utils.DimensionUtils
 
 /** The app's display settings, kept in the app's shared preferences. */
 class AppSettings(private val context: Context) {
@@ -21,6 +23,9 @@ class AppSettings(private val context: Context) {
         ContextCompat.getColor(context, R.color.colorPrimary),
     )
 
+    /** The homes' side margin in pixels. */
+    fun getMargin(): Int = DimensionUtils.dpToPx(context, 8f)
+
     companion object {
         const val KEY_LANGUAGE = "language"
         const val KEY_NIGHT_MODE = "night_mode"
@@ -35,7 +40,9 @@ class Typography(private val fontScale: Float) {
     fun fontScale() = fontScale
 }
 
-class Theme(private val statusBarColor: Int, private val activeColor: Int) {
+class Theme(private val statusBarColor: Int, private val activeColor: Int, private val inactiveColor: Int = Color.LTGRAY) {
+    fun inactiveColor() = inactiveColor
+
     fun getStatusBarColor() = statusBarColor
 
     fun activeColor(): ColorStateList = ColorStateList.valueOf(activeColor)

@@ -13,6 +13,15 @@ open class BaseViewModel(val appSettings: AppSettings) : ViewModel() {
     private val _error = SingleLiveEvent<Throwable>()
     fun getError(): LiveData<Throwable> = _error
 
+    private val _navigation = SingleLiveEvent<Int>()
+
+    /** A destination (or action) id for the screen to open. */
+    fun getNavigation(): LiveData<Int> = _navigation
+
+    fun navigate(id: Int) {
+        _navigation.value = id
+    }
+
     fun showLoading() {
         _loading.value = true
     }

@@ -6,6 +6,7 @@ import base.BaseViewModel
 import com.elnevik.storefrontapp.data.dataModule
 import com.elnevik.storefrontapp.ui.AppViewModel
 import com.elnevik.storefrontapp.ui.PlatformPluginInitializer
+import com.elnevik.storefrontapp.ui.home.homeModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
@@ -26,7 +27,7 @@ class StoreFrontApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@StoreFrontApplication)
-            modules(appModule, dataModule)
+            modules(appModule, dataModule, homeModule)
         }
     }
 }

@@ -2,6 +2,15 @@ package com.elnevik.storefrontapp.ui
 
 import base.AppSettings
 import base.BaseViewModel
+import base.Theme
 
 /** AppActivity's view model, which its screens share as `hostActivity.viewModel`. */
-class AppViewModel(appSettings: AppSettings) : BaseViewModel(appSettings)
+class AppViewModel(appSettings: AppSettings) : BaseViewModel(appSettings) {
+    /** The store's colours. */
+    fun storeTheme(): Theme = appSettings.getDefaultTheme()
+
+    /** The collections grid's and the featured list's item style: the store's colours. */
+    fun categoryStyle(): Theme = storeTheme()
+
+    fun featuredStyle(): Theme = storeTheme()
+}

@@ -4,11 +4,18 @@ import com.elnevik.storefrontapp.data.auth.models.RefreshTokenRequest
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenResponse
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import com.elnevik.storefrontapp.data.pushNotification.models.NotificationCounterResponse
+import com.elnevik.storefrontapp.data.ads.AdBanner
+import com.elnevik.storefrontapp.data.home.Category
+import com.elnevik.storefrontapp.data.home.StoreStatus
+import com.elnevik.storefrontapp.data.product.models.Collections
+import com.elnevik.storefrontapp.data.product.models.Product
+import com.elnevik.storefrontapp.data.store.models.StaticPage
 import com.elnevik.storefrontapp.data.store.models.Store
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /** The storefront server's endpoints (stubs/server serves them here). */
@@ -28,4 +35,26 @@ interface StoreFrontApi {
 
     @POST("auth/token/refresh")
     suspend fun refreshToken(@Body request: RefreshTokenRequest): GenericResponse<RefreshTokenResponse>
+
+    @GET("categories")
+    suspend fun getCategories(@Query("branch_id") branchId: Int): GenericResponse<List<Category>>
+
+    @GET("products")
+    suspend fun getProducts(
+        @Query("category") category: String?,
+        @Query("collection") collection: String?,
+        @Query("branch_id") branchId: Int
+    ): GenericResponse<List<Product>>
+
+    @GET("collections")
+    suspend fun getCollections(@Query("featured") featured: Boolean): GenericResponse<List<Collections>>
+
+    @GET("ads")
+    suspend fun getAds(): AdBanner
+
+    @GET("store/status")
+    suspend fun getStoreStatus(@Query("branch_id") branchId: Int): GenericResponse<StoreStatus>
+
+    @GET("pages/{slug}")
+    suspend fun getPage(@Path("slug") slug: String): GenericResponse<StaticPage>
 }

@@ -30,6 +30,9 @@ class StoreDataSource(private val api: StoreFrontApi, private val moshi: Moshi, 
         ?: store?.data?.branches?.let { branches -> (branches.firstOrNull { it.isMainBranch } ?: branches.firstOrNull())?.id }
         ?: 0
 
+    /** The kept store, if fetched. */
+    fun getStore(): Store? = store?.data
+
     fun setCurrentBranchId(branchId: Int) = prefs.edit().putInt(BRANCH_ID, branchId).apply()
 
     private companion object {

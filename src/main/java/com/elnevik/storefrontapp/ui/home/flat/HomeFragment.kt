@@ -17,9 +17,9 @@ import com.makane.fireflyburgeriq.R
 import com.elnevik.storefrontapp.data.remote.GenericResponse
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import q7.FragmentHomeBinding
-import w7.BaseFragment
-import w7.BaseViewModel
+import binding.FragmentHomeBinding
+import base.BaseFragment
+import base.BaseViewModel
 import z8.BranchSelectionDialog.BranchSelectionHost
 
 class HomeFragment : BaseFragment(), BranchSelectionHost {
@@ -181,9 +181,9 @@ class HomeFragment : BaseFragment(), BranchSelectionHost {
             if (shown) View.VISIBLE else View.GONE
         viewBinding.shimmerViewContainer.showShimmer(shown)
         val builder = Shimmer.AlphaHighlightBuilder()
-        builder.e(0f)
+        builder.setTilt(0f)
         // the shimmer runs the other way for Arabic
-        if (Locale.getDefault().language == "ar") builder.d(2) else builder.d(0)
+        if (Locale.getDefault().language == "ar") builder.setDirection(Shimmer.Direction.RIGHT_TO_LEFT) else builder.setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
         viewBinding.shimmerViewContainer.setShimmer(builder.build())
     }
 }

@@ -11,12 +11,11 @@ import banner.BannerSliderAdapter
 import base.BaseFragment
 import base.BaseViewModel
 import base.CollectionsAdapter
-import branch.BranchSelectionHost
 import com.makane.fireflyburgeriq.R
 import com.elnevik.storefrontapp.data.ads.AdBanner
 import com.elnevik.storefrontapp.data.product.models.Collections
 import com.elnevik.storefrontapp.data.remote.GenericResponse
-import databinding.FragmentCategoriesStandardBinding
+import binding.FragmentCategoriesStandardFragmentBinding as FragmentCategoriesStandardBinding
 import decoration.RecyclerItemDecoration
 import home.CategoryAdapter
 import home.FeaturedCollectionAdapter
@@ -27,10 +26,11 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import slider.SliderTransformAnimation
 import utils.DimensionUtils
+import z8.BranchSelectionDialog.BranchSelectionHost
 
-class HomeCollectionsStandardFragment : BaseFragment(), BranchSelectionHost.BranchSelectionListener {
+class HomeCollectionsStandardFragment : BaseFragment(), BranchSelectionHost {
 
-    override fun getViewModel(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -110,7 +110,7 @@ class HomeCollectionsStandardFragment : BaseFragment(), BranchSelectionHost.Bran
 
         private fun bindCollections(
             fragment: HomeCollectionsStandardFragment,
-            response: GenericResponse
+            response: GenericResponse<*>
         ) {
             // An empty data list hides the featured section; the list is then replaced, not
             // appended to.

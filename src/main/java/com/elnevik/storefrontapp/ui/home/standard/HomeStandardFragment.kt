@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
 import base.BaseViewModel
 import base.CollectionsAdapter
-import bindings.FragmentHomeStandredBinding
-import branches.BranchSelectionHost
+import binding.FragmentHomeStandredBinding
 import com.makane.fireflyburgeriq.R
 import com.elnevik.storefrontapp.data.product.models.Collections
 import home.CollectionPageFragment
@@ -25,8 +24,9 @@ import home.HomeStandardViewModel
 import home.HomeTabsAdapter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import z8.BranchSelectionDialog.BranchSelectionHost
 
-class HomeStandardFragment : BaseFragment(), BranchSelectionHost.BranchSelectionListener {
+class HomeStandardFragment : BaseFragment(), BranchSelectionHost {
     private val viewModel: HomeStandardViewModel by viewModel()
     private lateinit var viewBinding: FragmentHomeStandredBinding
     private val tabsAdapter by inject<HomeTabsAdapter>()
@@ -75,7 +75,7 @@ class HomeStandardFragment : BaseFragment(), BranchSelectionHost.BranchSelection
         viewModel.getLoading().observe(viewLifecycleOwner, {
             showHideLoading(it, viewBinding.layoutState)
         })
-        viewModel.isSelectedStoreAvailable()
+        viewModel.storeStatus()
                 .observe(viewLifecycleOwner, {
                     // Only an explicit true hides the notice. False or null shows it.
                     if (it.first == true)
@@ -90,7 +90,7 @@ class HomeStandardFragment : BaseFragment(), BranchSelectionHost.BranchSelection
                         viewBinding.txtStoreUnavailable.text = getString(R.string.store_unavailable) + getString(R.string.nearest_opening) + it.second
                 })
 
-        viewModel.getSelectedBranch()
+        viewModel.selectedBranchName()
                 .observe(viewLifecycleOwner, {
                     if (it.isNullOrEmpty()) {
                         viewBinding.toolbarLayout.selectBranchTxt.setText(getString(R.string.select_branch))
@@ -99,7 +99,7 @@ class HomeStandardFragment : BaseFragment(), BranchSelectionHost.BranchSelection
                     }
                 })
 
-        viewModel.getBranchSelectorSelector()
+        viewModel.branchSelectionVisible()
                 .observe(viewLifecycleOwner, {
                     if (it)
                         viewBinding.toolbarLayout.selectBranchTxt.isVisible = true
@@ -108,7 +108,7 @@ class HomeStandardFragment : BaseFragment(), BranchSelectionHost.BranchSelection
                 })
         viewBinding.toolbarLayout.toolbar.findViewById<View>(R.id.imgMenu)
                 .setOnClickListener { findNavController().navigateUp() }
-        viewBinding.toolbarLayout.selectBranchTxt.setOnClickListener { viewModel.showBranchDialog() }
+        viewBinding.toolbarLayout.selectBranchTxt.setOnClickListener { viewModel.openBranchSelection() }
         viewBinding.layoutState.button.setOnClickListener { onRetry() }
         tabsAdapter.clearItems()
         // Children are copied into a new ArrayList, so inserting at index 0 or setting the
@@ -182,7 +182,7 @@ class HomeStandardFragment : BaseFragment(), BranchSelectionHost.BranchSelection
         })
     }
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 
     /**
      * Retry only clears the loading state and does not re-request data.

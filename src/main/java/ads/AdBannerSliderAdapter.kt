@@ -1,0 +1,3 @@
+package ads
+
+typealias AdBannerSliderAdapter = banner.BannerSliderAdapter

@@ -1,0 +1,3 @@
+package indicator
+
+typealias IndicatorAnimationType = com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType

@@ -1,0 +1,3 @@
+package slider
+
+typealias SliderTransformAnimation = com.smarteist.autoimageslider.SliderAnimations

@@ -1,0 +1,141 @@
+package com.elnevik.storefrontapp.ui.home
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.fragment.NavHostFragment
+import com.elnevik.storefrontapp.data.product.models.Collections
+import com.elnevik.storefrontapp.data.remote.ServerSettings
+import com.elnevik.storefrontapp.ui.AppActivity
+import com.google.android.material.tabs.TabLayout
+import com.makane.fireflyburgeriq.R
+import java.net.ServerSocket
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StoreServer
+import z8.BranchSelectionDialog
+
+@RunWith(RobolectricTestRunner::class)
+class HomeScreensTest {
+    private var server: StoreServer? = null
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server?.stop()
+        System.clearProperty(ServerSettings.BASE_URL_PROPERTY)
+    }
+
+    private fun serveOn(port: Int) {
+        server = StoreServer().start(port)
+        System.setProperty(ServerSettings.BASE_URL_PROPERTY, server!!.baseUrl)
+    }
+
+    private fun launch(destination: Int): AppActivity = Robolectric.buildActivity(
+        AppActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), AppActivity::class.java).putExtra(AppActivity.ARG_DESTINATION_ID, destination)
+    ).setup().get()
+
+    private fun <T> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun AppActivity.tabTitles() = findViewById<TabLayout>(R.id.tabLayout).let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } }
+
+    private fun RecyclerView.titles() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.title).text.toString() }
+
+    private fun AppActivity.visibleText(id: Int) = findViewById<TextView>(id).takeIf { it.visibility == View.VISIBLE }?.text?.toString()
+
+    @Test
+    fun flatHomeShowsTheBranchsCategoriesAndReloadsOnAnotherBranch() {
+        serveOn(0)
+        val activity = launch(R.id.homeFragment)
+        await { activity.tabTitles().takeIf { it.size == 3 } }
+        assertEquals(listOf("Burgers", "Sides", "Desserts"), activity.tabTitles())
+        val products = await { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount == 2 } }
+        assertEquals("Smash burger", products.getChildAt(0).findViewById<TextView>(R.id.txtName).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.txtStoreUnavailable).visibility)
+        assertEquals("Karrada", activity.findViewById<TextView>(R.id.selectBranchTxt).text.toString())
+
+        // The second branch has no desserts and is closed.
+        activity.findViewById<View>(R.id.selectBranchTxt).performClick()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val dialog = await { navHost.childFragmentManager.fragments.filterIsInstance<BranchSelectionDialog>().firstOrNull()?.dialog }
+        (dialog.findViewById<ViewGroup>(R.id.branchesList).getChildAt(1)).performClick()
+        await { activity.tabTitles().takeIf { it == listOf("Burgers", "Sides") } }
+        assertEquals("Mansour", await { activity.findViewById<TextView>(R.id.selectBranchTxt).text.toString().takeIf { it == "Mansour" } })
+        assertEquals(
+            activity.getString(R.string.store_unavailable) + activity.getString(R.string.nearest_opening) + "Saturday 11:00",
+            await { activity.visibleText(R.id.txtStoreUnavailable) }
+        )
+        assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
+
+        activity.findViewById<View>(R.id.imgMenu).performClick()
+        assertEquals(R.id.sideMenuFragment, await { activity.navController.currentDestination?.id?.takeIf { it != R.id.homeFragment } })
+    }
+
+    @Test
+    fun flatHomeShowsNoInternetAndRetryLoadsIt() {
+        val port = ServerSocket(0).use { it.localPort }
+        System.setProperty(ServerSettings.BASE_URL_PROPERTY, "http://127.0.0.1:$port/")
+        val activity = launch(R.id.homeFragment)
+        await { activity.visibleText(R.id.titleTV)?.takeIf { it == activity.getString(R.string.noInternetMsg1) } }
+
+        serveOn(port)
+        activity.findViewById<View>(R.id.button).performClick()
+        await { activity.tabTitles().takeIf { it.size == 3 } }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.layoutState).visibility)
+    }
+
+    @Test
+    fun standardHomeListsCollectionsAndTheAdAndOpensAFeaturedCollection() {
+        serveOn(0)
+        val activity = launch(R.id.homeCollectionsStandardFragment)
+        val grid = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        await { grid.takeIf { it.childCount == 4 } }
+        assertEquals(listOf("Meals", "Sides", "Sweets", "Our story"), grid.titles())
+        val featured = activity.findViewById<RecyclerView>(R.id.featuredCollectionList)
+        assertEquals(listOf("Meals", "Sweets"), await { featured.titles().takeIf { it.size == 2 } })
+        assertEquals("https://cdn.example/ads/meals.png", await { activity.findViewById<View>(R.id.imgSingleAd).takeIf { it.visibility == View.VISIBLE }?.contentDescription })
+
+        featured.getChildAt(0).performClick()
+        await { activity.navController.currentDestination?.id?.takeIf { it == R.id.homeStandardFragment } }
+        val shown = activity.navController.currentBackStackEntry!!.arguments!!.let { androidx.core.os.BundleCompat.getParcelable(it, "collections", Collections::class.java) }
+        assertEquals("meals", shown?.slug)
+    }
+
+    @Test
+    fun collectionScreenShowsChildTabsAndOpensAnotherOne() {
+        serveOn(0)
+        val activity = launch(R.id.homeCollectionsStandardFragment)
+        val grid = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        await { grid.takeIf { it.childCount == 4 } }.getChildAt(0).performClick()
+        await { activity.findViewById<TextView>(R.id.title)?.takeIf { it.text == "Meals" } }
+        val tabs = activity.findViewById<RecyclerView>(R.id.tabsRecyclerView)
+        assertEquals(listOf("Beef", "Chicken"), await { tabs.titles().takeIf { it.size == 2 } })
+        // The first child is selected and its products are the body.
+        assertEquals(true, tabs.getChildAt(0).isSelected)
+        await { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount == 1 } }
+
+        tabs.getChildAt(1).performClick()
+        await { activity.findViewById<TextView>(R.id.title)?.takeIf { it.text == "Chicken" } }
+        assertEquals(2, activity.navController.currentBackStack.value.count { it.destination.id == R.id.homeStandardFragment })
+    }
+}
