@@ -29,8 +29,8 @@ class HomeStandardViewModel(
     private val orderTrackingVisible = MutableLiveData<Boolean>()
     private val branchEvent = SingleLiveEvent<String?>()
     private val orderTrackingEvent = SingleLiveEvent<Boolean>()
-    private val actionEvent = SingleLiveEvent<Any>()
-    private val refreshEvent = SingleLiveEvent<Any>()
+    /** The screen's actions and refreshes: nothing sends them here. */
+    private val noEvent = SingleLiveEvent<Any>()
     var previousCollectionId = 0
     var previousCollectionType = ""
 
@@ -42,20 +42,16 @@ class HomeStandardViewModel(
     fun orderTrackingVisible(): LiveData<Boolean> = orderTrackingVisible
     fun branchEvent(): LiveData<String?> = branchEvent
     fun orderTrackingEvent(): LiveData<Boolean> = orderTrackingEvent
-    fun actionEvent(): LiveData<Any> = actionEvent
-    fun refreshEvent(): LiveData<Any> = refreshEvent
+    fun actionEvent(): LiveData<Any> = noEvent
+    fun refreshEvent(): LiveData<Any> = noEvent
 
     /** The collections (the grid) and the featured ones; [showProgress] shows the loading state. */
     fun loadCollections(showProgress: Boolean) {
         viewModelScope.launch {
             if (showProgress) showLoading()
-            when (val response = homeDataSource.loadCollections(false).let {
-                if (it is RepoSuccessResponse) homeDataSource.loadCollections(true) else it
-            }) {
-                is RepoSuccessResponse -> {
-                    featuredCollections.value = response.body
-                    hideLoading()
-                }
+            val all = homeDataSource.loadCollections(false)
+            when (val response = if (all is RepoSuccessResponse) homeDataSource.loadCollections(true) else all) {
+                is RepoSuccessResponse -> featuredCollections.value = response.body.also { hideLoading() }
                 is RepoErrorResponse -> handleError(response.error, true)
             }
         }
