@@ -169,7 +169,9 @@ def main():
     shutil.rmtree(src, ignore_errors=True)
     shutil.copytree(os.path.join(ROOT, "src", "main", "java"), src,
                     ignore=lambda d, names: [n for n in names if os.path.relpath(os.path.join(d, n), os.path.join(ROOT, "src", "main", "java")) in EXCLUDED])
-    shutil.copytree(os.path.join(ROOT, "stubs"), src, dirs_exist_ok=True)
+    # stubs/host is the start command's host, compiled with the tests
+    shutil.copytree(os.path.join(ROOT, "stubs"), src, dirs_exist_ok=True,
+                    ignore=lambda d, names: ["host"] if d == os.path.join(ROOT, "stubs") else [])
 
     config = os.path.join(T, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
