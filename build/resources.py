@@ -17,7 +17,6 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 # First-commit files whose gaps are not filled yet, relative to src/main/java. Each issue takes its
 # own files off this list once they compile; whoever empties it removes it.
 EXCLUDED = """
-app/confirm/ConfirmationBottomSheet.kt
 app/customfields/CustomFieldTextWatcher.kt
 app/customfields/DispatchingObserver.kt
 app/customfields/StandardCustomFieldsFragment.kt
@@ -55,7 +54,6 @@ deliveryaddress/CityOptionListener.kt
 deliveryaddress/CountryOptionListener.kt
 deliveryaddress/DeliveryAddressFragment.kt
 order/customfields/ui/OrderCustomFieldsBottomSheet.kt
-ui/DataChangeObserver.java
 ui/LoginClickListener.java
 ui/LoginObserver.java
 """.split()

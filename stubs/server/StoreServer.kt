@@ -54,6 +54,10 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
             accessTokens[access] = email
             ok(mapOf("access" to access))
         }
+        route("GET", "orders") { call, _ ->
+            val user = call.user ?: return@route Reply(401, mapOf("message" to "Not signed in"))
+            ok(catalogueList("orders").filter { it["email"] == user["email"] }.map { it - "email" })
+        }
     }
 
     /** Adds a handler for [method] on [path], a regex over the path without its leading slash. */

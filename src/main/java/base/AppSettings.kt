@@ -3,8 +3,10 @@ package base
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.ColorStateList
+import android.graphics.Color
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import com.makane.fireflyburgeriq.R
 
 /** The app's display settings, kept in the app's shared preferences. */
@@ -39,4 +41,7 @@ class Theme(private val statusBarColor: Int, private val activeColor: Int) {
     fun getStatusBarColor() = statusBarColor
 
     fun activeColor(): ColorStateList = ColorStateList.valueOf(activeColor)
+
+    /** A sheet's background: white with a trace of the active colour, so text on it stays readable. */
+    fun tintColor(): Int = ColorUtils.blendARGB(Color.WHITE, activeColor, 0.08f)
 }

@@ -7,12 +7,15 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import com.elnevik.storefrontapp.data.remote.ServerException
 import com.elnevik.storefrontapp.data.remote.ValidationException
+import com.elnevik.storefrontapp.ui.AppActivity
 import com.makane.fireflyburgeriq.R
 import java.io.IOException
 
 /** The screens' base: shows its view model's loading state and errors. */
 abstract class BaseFragment : Fragment() {
     enum class ViewState { NOTHING, NO_INTERNET, EMPTY, GENERAL }
+
+    val hostActivity: AppActivity get() = requireActivity() as AppActivity
 
     open fun provideViewModel(): BaseViewModel? = null
 

@@ -13,6 +13,8 @@ open class BaseViewModel(val appSettings: AppSettings) : ViewModel() {
     private val _error = SingleLiveEvent<Throwable>()
     fun getError(): LiveData<Throwable> = _error
 
+    fun theme(): Theme = appSettings.getDefaultTheme()
+
     fun showLoading() {
         _loading.value = true
     }

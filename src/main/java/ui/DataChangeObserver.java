@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import adapters.CollectionsAdapter;
+import base.CollectionsAdapter;
 
 public final class DataChangeObserver implements Observer {
     // Selects which of the fragment's observers this instance runs.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import app.base.BaseBottomSheet
-import app.databinding.ConfirmationSheetBinding
+import binding.FragmentConfirmationBottomSheetBinding as ConfirmationSheetBinding
 import com.makane.fireflyburgeriq.R
 
 class ConfirmationBottomSheet : BaseBottomSheet() {
@@ -36,7 +36,7 @@ class ConfirmationBottomSheet : BaseBottomSheet() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.setTheme(viewModel().theme())
+        viewBinding.setTheme(baseViewModel.theme())
 
         val title = arguments?.getString(ARG_TITLE)
         if (title != null) {
@@ -85,7 +85,7 @@ class ConfirmationBottomSheet : BaseBottomSheet() {
         // The background drawable is tinted with the theme colour before it is set on the root
         // view.
         context?.getDrawable(R.drawable.bottom_sheet_bg)?.also {
-            it.setTint(viewModel().theme().tintColor())
+            it.setTint(baseViewModel.theme().tintColor())
             view.background = it
         }
 

@@ -1,6 +1,7 @@
 package com.elnevik.storefrontapp
 
 import android.app.Application
+import app.account.OrdersAdapter
 import base.AppSettings
 import base.BaseViewModel
 import com.elnevik.storefrontapp.data.dataModule
@@ -11,6 +12,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import start.StartViewModel
+import ui.OrdersViewModel
 
 /** What the screens inject: the settings, the start's helpers and the view models. */
 val appModule = module {
@@ -19,6 +21,8 @@ val appModule = module {
     viewModel { BaseViewModel(get()) }
     viewModel { AppViewModel(get()) }
     viewModel { StartViewModel(get(), get()) }
+    viewModel { OrdersViewModel(get(), get()) }
+    factory { OrdersAdapter() }
 }
 
 class StoreFrontApplication : Application() {

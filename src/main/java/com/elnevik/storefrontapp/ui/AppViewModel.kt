@@ -2,6 +2,10 @@ package com.elnevik.storefrontapp.ui
 
 import base.AppSettings
 import base.BaseViewModel
+import livedata.SingleLiveEvent
 
 /** AppActivity's view model, which its screens share as `hostActivity.viewModel`. */
-class AppViewModel(appSettings: AppSettings) : BaseViewModel(appSettings)
+class AppViewModel(appSettings: AppSettings) : BaseViewModel(appSettings) {
+    /** The id of an order placed or changed; the orders screen fetches its list again. */
+    val orderUpdate = SingleLiveEvent<String>()
+}

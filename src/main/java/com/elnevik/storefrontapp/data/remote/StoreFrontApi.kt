@@ -3,6 +3,7 @@ package com.elnevik.storefrontapp.data.remote
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenRequest
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenResponse
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
+import com.elnevik.storefrontapp.data.order.models.Order
 import com.elnevik.storefrontapp.data.pushNotification.models.NotificationCounterResponse
 import com.elnevik.storefrontapp.data.store.models.Store
 import retrofit2.http.Body
@@ -28,4 +29,8 @@ interface StoreFrontApi {
 
     @POST("auth/token/refresh")
     suspend fun refreshToken(@Body request: RefreshTokenRequest): GenericResponse<RefreshTokenResponse>
+
+    /** The orders of the user whose token the request carries. */
+    @GET("orders")
+    suspend fun getOrders(): GenericResponse<List<Order>>
 }

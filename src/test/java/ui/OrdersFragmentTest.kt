@@ -1,0 +1,70 @@
+package ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.recyclerview.widget.RecyclerView
+import com.elnevik.storefrontapp.data.auth.AuthDataSource
+import com.elnevik.storefrontapp.data.remote.ServerSettings
+import com.elnevik.storefrontapp.data.store.StoreDataSource
+import com.elnevik.storefrontapp.ui.AppActivity
+import com.makane.fireflyburgeriq.R
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StoreServer
+
+@RunWith(RobolectricTestRunner::class)
+class OrdersFragmentTest {
+    private val catalogue = StoreServer.loadCatalogue().toMutableMap()
+    private val orders = CopyOnWriteArrayList(catalogue["orders"] as List<*>).also { catalogue["orders"] = it }
+    private val server = StoreServer(catalogue).start(0)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty(ServerSettings.BASE_URL_PROPERTY)
+    }
+
+    private fun <T> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun shownNumbers(activity: AppActivity): List<String> {
+        val list = activity.findViewById<RecyclerView?>(R.id.recyclerOrders) ?: return emptyList()
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txtOrderNumber).text.toString() }
+    }
+
+    @Test
+    fun listsTheSignedInUsersOrdersAndAnOrderChangeReplacesTheList() {
+        System.setProperty(ServerSettings.BASE_URL_PROPERTY, server.baseUrl)
+        val koin = GlobalContext.get()
+        val branch = koin.get<StoreDataSource>().getCurrentBranchId()
+        koin.get<AuthDataSource>().saveUserToken(server.issueTokens("sara@example.com").first, branch)
+
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        val menu = MenuBuilder(activity).also { activity.onCreateOptionsMenu(it) }
+        activity.onOptionsItemSelected(menu.findItem(R.id.ordersFragment))
+        await { shownNumbers(activity).takeIf { it == listOf("Order FB-1001", "Order FB-1003") } }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progress).visibility)
+
+        orders += mapOf("id" to 1004L, "email" to "sara@example.com", "number" to "FB-1004", "status" to "Received")
+        activity.viewModel.orderUpdate.value = "1004"
+        await { shownNumbers(activity).takeIf { it == listOf("Order FB-1001", "Order FB-1003", "Order FB-1004") } }
+    }
+}
