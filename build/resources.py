@@ -34,8 +34,6 @@ app/sidemenu/SideMenuViewModel.kt
 app/sidemenu/SideMenuViewModelFactory.kt
 app/sidemenu/TaxBottomSheetFragment.kt
 app/sidemenu/WhatsappClickCoroutine.kt
-com/elnevik/storefrontapp/ui/auth/LoginByEmailFragment.kt
-com/elnevik/storefrontapp/ui/auth/LoginByEmailFragmentArgsProvider.kt
 com/elnevik/storefrontapp/ui/basket/BasketFragment.kt
 com/elnevik/storefrontapp/ui/basket/cart/CartFragment.kt
 com/elnevik/storefrontapp/ui/checkout/flat/CheckoutFragment.kt
@@ -56,8 +54,6 @@ deliveryaddress/CountryOptionListener.kt
 deliveryaddress/DeliveryAddressFragment.kt
 order/customfields/ui/OrderCustomFieldsBottomSheet.kt
 ui/DataChangeObserver.java
-ui/LoginClickListener.java
-ui/LoginObserver.java
 """.split()
 
 

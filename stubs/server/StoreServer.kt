@@ -46,7 +46,15 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
             Reply(200, mapOf("counter" to 0))
         }
         route("GET", "auth/profile") { call, _ ->
-            call.user?.let { ok(it - "password" + ("isGuest" to false)) } ?: Reply(401, mapOf("message" to "Not signed in"))
+            call.user?.let { ok(it - "password") } ?: Reply(401, mapOf("message" to "Not signed in"))
+        }
+        route("POST", "auth/login") { call, _ ->
+            val email = call.body?.get("email") as String? ?: return@route invalid("email" to "required")
+            val password = call.body?.get("password") as String? ?: return@route invalid("password" to "required")
+            catalogueList("users").firstOrNull { it["email"] == email && it["password"] == password }
+                ?: return@route Reply(401, mapOf("message" to "The e-mail or password is incorrect"))
+            val (access, refresh) = issueTokens(email)
+            ok(mapOf("access" to access, "refresh" to refresh))
         }
         route("POST", "auth/token/refresh") { call, _ ->
             val email = refreshTokens[call.body?.get("refreshToken")] ?: return@route Reply(401, mapOf("message" to "Invalid refresh token"))

@@ -9,6 +9,7 @@ import com.elnevik.storefrontapp.data.remote.ServerException
 import com.elnevik.storefrontapp.data.remote.ValidationException
 import com.makane.fireflyburgeriq.R
 import java.io.IOException
+import org.koin.android.ext.android.get
 
 /** The screens' base: shows its view model's loading state and errors. */
 abstract class BaseFragment : Fragment() {
@@ -25,6 +26,8 @@ abstract class BaseFragment : Fragment() {
             viewModel.getError().observe(viewLifecycleOwner) { showError(requireContext(), it) }
         }
     }
+
+    fun getAppSettings(): AppSettings = get()
 
     fun showErrorMessage(@StringRes message: Int, isLong: Boolean) {
         Toast.makeText(requireContext(), message, if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()

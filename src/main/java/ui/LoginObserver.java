@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.makane.fireflyburgeriq.R;
 import com.elnevik.storefrontapp.ui.auth.LoginByEmailFragment;
+import login.LoginByEmailDirections;
 
 import java.util.Objects;
 
@@ -30,7 +31,7 @@ public final class LoginObserver implements Observer {
         switch (type) {
             case 0: {
             NavController controller = NavHostFragment.findNavController(this.fragment);
-            controller.l();
+            controller.popBackStack();
             return;
             }
             case 1:

@@ -10,6 +10,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
+import login.LoginByEmailViewModel
 import start.StartViewModel
 
 /** What the screens inject: the settings, the start's helpers and the view models. */
@@ -19,6 +20,7 @@ val appModule = module {
     viewModel { BaseViewModel(get()) }
     viewModel { AppViewModel(get()) }
     viewModel { StartViewModel(get(), get()) }
+    viewModel { LoginByEmailViewModel(get(), get(), get()) }
 }
 
 class StoreFrontApplication : Application() {

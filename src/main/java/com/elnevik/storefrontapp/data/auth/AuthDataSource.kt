@@ -1,6 +1,8 @@
 package com.elnevik.storefrontapp.data.auth
 
 import android.content.Context
+import com.elnevik.storefrontapp.data.auth.models.LoginRequest
+import com.elnevik.storefrontapp.data.auth.models.LoginResponse
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenRequest
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenResponse
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
@@ -31,6 +33,16 @@ class AuthDataSource(
         return repoCall(moshi) { plainApi.getUserProfile(getUserToken(branchId)?.let { "Bearer $it" }) }
             .also { if (it is RepoSuccessResponse) profiles[branchId] = it.body.data }
     }
+
+    /** Signs in with e-mail and password; on success the branch's tokens are the new ones. */
+    suspend fun login(request: LoginRequest, branchId: Int): RepoResponse<GenericResponse<LoginResponse>> =
+        repoCall(moshi) { plainApi.login(request) }.also {
+            if (it is RepoSuccessResponse) {
+                profiles.remove(branchId)
+                saveUserToken(it.body.data.access, branchId)
+                saveRefreshToken(it.body.data.refresh, branchId)
+            }
+        }
 
     suspend fun refreshUserToken(request: RefreshTokenRequest): RepoResponse<GenericResponse<RefreshTokenResponse>> =
         repoCall(moshi) { plainApi.refreshToken(request) }

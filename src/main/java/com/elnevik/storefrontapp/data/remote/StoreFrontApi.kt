@@ -1,5 +1,7 @@
 package com.elnevik.storefrontapp.data.remote
 
+import com.elnevik.storefrontapp.data.auth.models.LoginRequest
+import com.elnevik.storefrontapp.data.auth.models.LoginResponse
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenRequest
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenResponse
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
@@ -28,4 +30,7 @@ interface StoreFrontApi {
 
     @POST("auth/token/refresh")
     suspend fun refreshToken(@Body request: RefreshTokenRequest): GenericResponse<RefreshTokenResponse>
+
+    @POST("auth/login")
+    suspend fun login(@Body request: LoginRequest): GenericResponse<LoginResponse>
 }

@@ -16,7 +16,8 @@ data class Store(
     val liveChat: LiveChat? = null,
     val displayTaxInfo: Boolean = false,
     val storeTaxInfo: StoreTaxInfo? = null,
-    val legalDocs: LegalDocs? = null
+    val legalDocs: LegalDocs? = null,
+    val guestLoginEnabled: Boolean? = null
 ) {
     data class Branch(val id: Int, val name: String? = null, val isMainBranch: Boolean = false)
 

@@ -1,0 +1,93 @@
+package com.elnevik.storefrontapp.data.remote
+
+import android.app.Application
+import com.elnevik.storefrontapp.data.auth.AuthDataSource
+import com.elnevik.storefrontapp.data.dataModule
+import com.elnevik.storefrontapp.data.store.StoreDataSource
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import server.StoreServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StoreFrontAuthenticatorTest {
+    private val server = StoreServer().start(0)
+    private lateinit var koin: Koin
+    private lateinit var auth: AuthDataSource
+    private var branch = 0
+
+    @Before
+    fun setUp() {
+        System.setProperty(ServerSettings.BASE_URL_PROPERTY, server.baseUrl)
+        koin = startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(dataModule) }.koin
+        auth = koin.get()
+        branch = koin.get<StoreDataSource>().getCurrentBranchId()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty(ServerSettings.BASE_URL_PROPERTY)
+    }
+
+    private fun email(isGuest: Boolean) = server.catalogueList("users").first { it["isGuest"] == isGuest }["email"] as String
+
+    /** Signs [email] in for the branch and returns its tokens. */
+    private fun signIn(email: String) = server.issueTokens(email).also { (access, refresh) ->
+        auth.saveUserToken(access, branch)
+        auth.saveRefreshToken(refresh, branch)
+    }
+
+    private fun getStore(): Response =
+        koin.get<OkHttpClient>().newCall(Request.Builder().url(server.baseUrl + "store").build()).execute().also { it.close() }
+
+    @Test
+    fun anExpiredAccessTokenIsRefreshedAndTheRequestRetriedOnce() {
+        val (access, _) = signIn(email(isGuest = false))
+        server.accessTokens.remove(access)
+
+        val response = getStore()
+        assertEquals(200, response.code)
+        assertEquals(401, response.priorResponse?.code)
+        assertNull(response.priorResponse?.priorResponse)
+        val renewed = auth.getUserToken(branch)
+        assertNotEquals(access, renewed)
+        assertEquals(email(isGuest = false), server.accessTokens[renewed])
+    }
+
+    @Test
+    fun aRevokedRefreshTokenClearsTheBranchAndAGuestIsNotRefreshed() {
+        val (access, refresh) = signIn(email(isGuest = false))
+        server.accessTokens.remove(access)
+        server.refreshTokens.remove(refresh)
+        assertEquals(401, getStore().code)
+        assertNull(auth.getUserToken(branch))
+        assertNull(auth.getRefreshToken(branch))
+
+        val (guestAccess, guestRefresh) = signIn(email(isGuest = true))
+        runBlocking { auth.getUserProfile(true, branch) }
+        server.accessTokens.remove(guestAccess)
+        val response = getStore()
+        assertEquals(401, response.code)
+        assertNull(response.priorResponse)
+        assertEquals(guestAccess, auth.getUserToken(branch))
+        assertEquals(guestRefresh, auth.getRefreshToken(branch))
+    }
+}
