@@ -33,8 +33,6 @@ app/sidemenu/SideMenuViewModel.kt
 app/sidemenu/SideMenuViewModelFactory.kt
 app/sidemenu/TaxBottomSheetFragment.kt
 app/sidemenu/WhatsappClickCoroutine.kt
-com/elnevik/storefrontapp/ui/auth/LoginByEmailFragment.kt
-com/elnevik/storefrontapp/ui/auth/LoginByEmailFragmentArgsProvider.kt
 com/elnevik/storefrontapp/ui/basket/BasketFragment.kt
 com/elnevik/storefrontapp/ui/basket/cart/CartFragment.kt
 com/elnevik/storefrontapp/ui/checkout/flat/CheckoutFragment.kt
@@ -54,8 +52,6 @@ deliveryaddress/CityOptionListener.kt
 deliveryaddress/CountryOptionListener.kt
 deliveryaddress/DeliveryAddressFragment.kt
 order/customfields/ui/OrderCustomFieldsBottomSheet.kt
-ui/LoginClickListener.java
-ui/LoginObserver.java
 """.split()
 
 

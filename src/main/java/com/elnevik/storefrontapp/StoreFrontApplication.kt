@@ -11,6 +11,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
+import login.LoginByEmailViewModel
 import start.StartViewModel
 import ui.OrdersViewModel
 
@@ -23,6 +24,7 @@ val appModule = module {
     viewModel { StartViewModel(get(), get()) }
     viewModel { OrdersViewModel(get(), get()) }
     factory { OrdersAdapter() }
+    viewModel { LoginByEmailViewModel(get(), get(), get()) }
 }
 
 class StoreFrontApplication : Application() {
