@@ -17,7 +17,6 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 # First-commit files whose gaps are not filled yet, relative to src/main/java. Each issue takes its
 # own files off this list once they compile; whoever empties it removes it.
 EXCLUDED = """
-app/confirm/ConfirmationBottomSheet.kt
 app/customfields/CustomFieldTextWatcher.kt
 app/customfields/DispatchingObserver.kt
 app/customfields/StandardCustomFieldsFragment.kt
@@ -34,8 +33,6 @@ app/sidemenu/SideMenuViewModel.kt
 app/sidemenu/SideMenuViewModelFactory.kt
 app/sidemenu/TaxBottomSheetFragment.kt
 app/sidemenu/WhatsappClickCoroutine.kt
-com/elnevik/storefrontapp/ui/auth/LoginByEmailFragment.kt
-com/elnevik/storefrontapp/ui/auth/LoginByEmailFragmentArgsProvider.kt
 com/elnevik/storefrontapp/ui/basket/BasketFragment.kt
 com/elnevik/storefrontapp/ui/basket/cart/CartFragment.kt
 com/elnevik/storefrontapp/ui/checkout/flat/CheckoutFragment.kt
@@ -52,9 +49,6 @@ deliveryaddress/CityOptionListener.kt
 deliveryaddress/CountryOptionListener.kt
 deliveryaddress/DeliveryAddressFragment.kt
 order/customfields/ui/OrderCustomFieldsBottomSheet.kt
-ui/DataChangeObserver.java
-ui/LoginClickListener.java
-ui/LoginObserver.java
 """.split()
 
 
@@ -166,7 +160,9 @@ def main():
     shutil.rmtree(src, ignore_errors=True)
     shutil.copytree(os.path.join(ROOT, "src", "main", "java"), src,
                     ignore=lambda d, names: [n for n in names if os.path.relpath(os.path.join(d, n), os.path.join(ROOT, "src", "main", "java")) in EXCLUDED])
-    shutil.copytree(os.path.join(ROOT, "stubs"), src, dirs_exist_ok=True)
+    # stubs/host is the start command's host, compiled with the tests
+    shutil.copytree(os.path.join(ROOT, "stubs"), src, dirs_exist_ok=True,
+                    ignore=lambda d, names: ["host"] if d == os.path.join(ROOT, "stubs") else [])
 
     config = os.path.join(T, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)

@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import com.makane.fireflyburgeriq.R
 import utils.DimensionUtils
 
@@ -46,4 +47,7 @@ class Theme(private val statusBarColor: Int, private val activeColor: Int, priva
     fun getStatusBarColor() = statusBarColor
 
     fun activeColor(): ColorStateList = ColorStateList.valueOf(activeColor)
+
+    /** A sheet's background: white with a trace of the active colour, so text on it stays readable. */
+    fun tintColor(): Int = ColorUtils.blendARGB(Color.WHITE, activeColor, 0.08f)
 }

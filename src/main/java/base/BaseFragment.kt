@@ -13,10 +13,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import binding.StateLayoutBinding
 import com.elnevik.storefrontapp.data.home.HomeDataSource
 import com.elnevik.storefrontapp.data.store.StoreDataSource
-import com.elnevik.storefrontapp.ui.AppActivity
 import com.elnevik.storefrontapp.ui.AppViewModel
 import com.elnevik.storefrontapp.data.remote.ServerException
 import com.elnevik.storefrontapp.data.remote.ValidationException
+import com.elnevik.storefrontapp.ui.AppActivity
 import com.makane.fireflyburgeriq.R
 import home.HomeStandardFragmentDirections
 import java.io.IOException
@@ -25,6 +25,8 @@ import org.koin.android.ext.android.get
 /** The screens' base: shows its view model's loading state and errors. */
 abstract class BaseFragment : Fragment() {
     enum class ViewState { NOTHING, NO_INTERNET, EMPTY, GENERAL }
+
+    val hostActivity: AppActivity get() = requireActivity() as AppActivity
 
     open fun provideViewModel(): BaseViewModel? = null
 
@@ -47,6 +49,8 @@ abstract class BaseFragment : Fragment() {
             viewModel.getNavigation().observe(viewLifecycleOwner) { findNavController().navigate(it) }
         }
     }
+
+    fun getAppSettings(): AppSettings = get()
 
     fun showErrorMessage(@StringRes message: Int, isLong: Boolean) {
         Toast.makeText(requireContext(), message, if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
@@ -95,9 +99,9 @@ abstract class BaseFragment : Fragment() {
 
     fun reloadData() = reloadScreen()
 
-    fun mainViewModel(): AppViewModel = (requireActivity() as AppActivity).viewModel
+    fun mainViewModel(): AppViewModel = hostActivity.viewModel
 
-    fun getAppConfig(): AppSettings = get()
+    fun getAppConfig() = getAppSettings()
 
     fun getPrefsManager(): StoreDataSource = get()
 

@@ -13,8 +13,7 @@ import com.elnevik.storefrontapp.data.product.models.Collections
 import com.makane.fireflyburgeriq.R
 
 /** The homes' lists of collections: each item shows its title in [layout] and reports its click. */
-abstract class CollectionTitlesAdapter(private val layout: Int) : CollectionsAdapter<CollectionTitlesAdapter.Holder>() {
-    protected val items = ArrayList<Collections>()
+abstract class CollectionTitlesAdapter(private val layout: Int) : CollectionsAdapter<Any, CollectionTitlesAdapter.Holder>() {
     private var style: Theme? = null
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
@@ -27,13 +26,11 @@ abstract class CollectionTitlesAdapter(private val layout: Int) : CollectionsAda
         notifyDataSetChanged()
     }
 
-    override fun getItemCount() = items.size
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         Holder(LayoutInflater.from(parent.context).inflate(layout, parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        val item = items[position]
+        val item = items[position] as Collections
         holder.title.text = item.title
         style?.let { holder.title.setTextColor(it.activeColor()) }
         holder.itemView.setOnClickListener { clickListener?.onItemClick(it, item, holder.bindingAdapterPosition) }
@@ -43,9 +40,8 @@ abstract class CollectionTitlesAdapter(private val layout: Int) : CollectionsAda
 /** The standard home's grid: the shop's collections as last fetched. */
 class CategoryAdapter(private val homeDataSource: HomeDataSource) : CollectionTitlesAdapter(R.layout.home_stadard_grid_item) {
     private val observer = Observer<List<Collections>> {
-        items.clear()
-        items.addAll(it)
-        notifyDataSetChanged()
+        clear()
+        addAll(it)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) = homeDataSource.getCollections().observeForever(observer)
@@ -54,32 +50,16 @@ class CategoryAdapter(private val homeDataSource: HomeDataSource) : CollectionTi
 }
 
 /** The standard home's featured collections. */
-class FeaturedCollectionAdapter : CollectionTitlesAdapter(R.layout.home_standard_featured_collection_item) {
-    fun clear() {
-        items.clear()
-        notifyDataSetChanged()
-    }
-
-    fun addAll(collections: List<Any>) {
-        collections.forEach { items.add(it as Collections) }
-        notifyDataSetChanged()
-    }
-}
+class FeaturedCollectionAdapter : CollectionTitlesAdapter(R.layout.home_standard_featured_collection_item)
 
 /** The collection screen's tabs: the selected one stands out. */
 class HomeTabsAdapter : CollectionTitlesAdapter(R.layout.home_standard_tab_item) {
-    fun clearItems() {
-        items.clear()
-        notifyDataSetChanged()
-    }
+    fun clearItems() = clear()
 
-    fun setItems(collections: ArrayList<Collections>) {
-        items.addAll(collections)
-        notifyDataSetChanged()
-    }
+    fun setItems(collections: ArrayList<Collections>) = addAll(collections)
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         super.onBindViewHolder(holder, position)
-        holder.itemView.isSelected = items[position].selected
+        holder.itemView.isSelected = (items[position] as Collections).selected
     }
 }

@@ -1,6 +1,7 @@
 package com.elnevik.storefrontapp
 
 import android.app.Application
+import app.account.OrdersAdapter
 import base.AppSettings
 import base.BaseViewModel
 import com.elnevik.storefrontapp.data.dataModule
@@ -11,7 +12,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
+import login.LoginByEmailViewModel
 import start.StartViewModel
+import ui.OrdersViewModel
 
 /** What the screens inject: the settings, the start's helpers and the view models. */
 val appModule = module {
@@ -20,6 +23,9 @@ val appModule = module {
     viewModel { BaseViewModel(get()) }
     viewModel { AppViewModel(get()) }
     viewModel { StartViewModel(get(), get()) }
+    viewModel { OrdersViewModel(get(), get()) }
+    factory { OrdersAdapter() }
+    viewModel { LoginByEmailViewModel(get(), get(), get()) }
 }
 
 class StoreFrontApplication : Application() {

@@ -1,8 +1,11 @@
 package com.elnevik.storefrontapp.data.remote
 
+import com.elnevik.storefrontapp.data.auth.models.LoginRequest
+import com.elnevik.storefrontapp.data.auth.models.LoginResponse
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenRequest
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenResponse
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
+import com.elnevik.storefrontapp.data.order.models.Order
 import com.elnevik.storefrontapp.data.pushNotification.models.NotificationCounterResponse
 import com.elnevik.storefrontapp.data.ads.AdBanner
 import com.elnevik.storefrontapp.data.home.Category
@@ -35,6 +38,13 @@ interface StoreFrontApi {
 
     @POST("auth/token/refresh")
     suspend fun refreshToken(@Body request: RefreshTokenRequest): GenericResponse<RefreshTokenResponse>
+
+    @POST("auth/login")
+    suspend fun login(@Body request: LoginRequest): GenericResponse<LoginResponse>
+
+    /** The orders of the user whose token the request carries. */
+    @GET("orders")
+    suspend fun getOrders(): GenericResponse<List<Order>>
 
     @GET("categories")
     suspend fun getCategories(@Query("branch_id") branchId: Int): GenericResponse<List<Category>>

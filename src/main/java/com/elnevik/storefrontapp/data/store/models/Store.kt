@@ -17,6 +17,7 @@ data class Store(
     val displayTaxInfo: Boolean = false,
     val storeTaxInfo: StoreTaxInfo? = null,
     val legalDocs: LegalDocs? = null,
+    val guestLoginEnabled: Boolean? = null,
     val orderTrackingEnabled: Boolean = false
 ) {
     data class Branch(val id: Int, val name: String? = null, val isMainBranch: Boolean = false)
