@@ -64,16 +64,16 @@ def unpack(aar):
     if not os.path.isdir(out):
         with zipfile.ZipFile(aar) as z:
             z.extractall(out)
-        classes = os.path.join(out, "classes.jar")
-        if os.path.exists(classes):
-            dest = os.path.join(T, "test-classes" if name.startswith("androidx.test") else "classes")
-            with zipfile.ZipFile(classes) as z:
-                z.extractall(dest)
         files = glob.glob(os.path.join(out, "res", "**", "*.xml"), recursive=True)
         for f in files:
             MACROS.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', open(f, encoding="utf-8").read()))
         for f in files:
             fix(f)
+    classes = os.path.join(out, "classes.jar")
+    if os.path.exists(classes):
+        dest = os.path.join(T, "test-classes" if name.startswith("androidx.test") else "classes")
+        with zipfile.ZipFile(classes) as z:
+            z.extractall(dest)
     return out
 
 
