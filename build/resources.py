@@ -48,9 +48,6 @@ com/elnevik/storefrontapp/ui/home/flat/HomeFragment.kt
 com/elnevik/storefrontapp/ui/home/standard/HomeCollectionsStandardFragment.kt
 com/elnevik/storefrontapp/ui/home/standard/HomeStandardFragment.kt
 com/elnevik/storefrontapp/ui/menu/SideMenuFragment.kt
-com/garvatro/android_sdk/View/a_2.java
-com/garvatro/android_sdk/View/b_2.java
-com/garvatro/android_sdk/View/c_2.java
 deliveryaddress/CityOptionListener.kt
 deliveryaddress/CountryOptionListener.kt
 deliveryaddress/DeliveryAddressFragment.kt

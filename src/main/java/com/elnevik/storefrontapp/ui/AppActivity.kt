@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import binding.ActivityAppBinding
+import c6.f_2
+import com.garvatro.android_sdk.View.b_2
 import com.makane.fireflyburgeriq.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -14,6 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AppActivity : AppCompatActivity() {
     val viewModel by viewModel<AppViewModel>()
     private lateinit var binding: ActivityAppBinding
+    private val menuItemListener: f_2.c_2 = b_2(this, 0)
 
     val navController: NavController
         get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -35,7 +38,7 @@ class AppActivity : AppCompatActivity() {
         return true
     }
 
-    override fun onOptionsItemSelected(item: MenuItem) = handleNavigationItem(this, item) || super.onOptionsItemSelected(item)
+    override fun onOptionsItemSelected(item: MenuItem) = menuItemListener.a(item) || super.onOptionsItemSelected(item)
 
     override fun onSupportNavigateUp() = navController.navigateUp() || super.onSupportNavigateUp()
 
