@@ -54,7 +54,7 @@ public class BillingDetailsView extends LinearLayout {
         boolean complete = true;
         for (EditText field : billingView.fields) {
             if (field.getText().toString().trim().isEmpty()) {
-                field.setError(billingView.getContext().getString(R.string.billing_required));
+                field.setError(billingView.getContext().getString(R.string.field_required));
                 complete = false;
             }
         }

@@ -62,7 +62,7 @@ class PaymentFormsTest {
         card.click(R.id.billing_done)
         assertEquals(View.VISIBLE, billing.visibility)
         assertNull(fields[0].error)
-        assertEquals(activity.getString(R.string.billing_required), fields[3].error)
+        assertEquals(activity.getString(R.string.field_required), fields[3].error)
 
         fields.drop(1).forEach { it.setText("x") }
         card.click(R.id.billing_done)
