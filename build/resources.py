@@ -36,8 +36,6 @@ app/sidemenu/TaxBottomSheetFragment.kt
 app/sidemenu/WhatsappClickCoroutine.kt
 com/elnevik/storefrontapp/ui/auth/LoginByEmailFragment.kt
 com/elnevik/storefrontapp/ui/auth/LoginByEmailFragmentArgsProvider.kt
-com/elnevik/storefrontapp/ui/basket/BasketFragment.kt
-com/elnevik/storefrontapp/ui/basket/cart/CartFragment.kt
 com/elnevik/storefrontapp/ui/checkout/flat/CheckoutFragment.kt
 com/elnevik/storefrontapp/ui/checkout/flat/deliveryMethod/DeliveryMethodFragment.kt
 com/elnevik/storefrontapp/ui/checkout/flat/deliveryMethod/PlaceOrderNotesFragment.kt

@@ -1,6 +1,7 @@
 // Stand-in for the shop's storefront server, which cannot be had here: a small HTTP server on
 // 127.0.0.1 that serves the endpoints of the app's StoreFrontApi from the catalogue in
-// catalogue.json beside it, and computes the rest (tokens, per-device unread counters).
+// catalogue.json beside it, and computes the rest (tokens, per-device unread counters, carts and
+// their totals).
 package server
 
 import com.squareup.moshi.Moshi
@@ -8,6 +9,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.math.BigDecimal
 import java.net.URLDecoder
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -34,6 +36,14 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
     private val sent = mutableListOf<Map<String, Any?>>()
     private val readBy = ConcurrentHashMap<String, MutableSet<Any?>>()
 
+    /** A cart line: [quantity] of the catalogue product [productId] with the chosen [options]. */
+    class CartLine(val key: String, val productId: Long, var quantity: Int, val options: List<Map<String, Any?>>)
+
+    class Cart(val lines: MutableList<CartLine> = mutableListOf(), var coupon: String? = null)
+
+    /** The carts, by owner: "user:<e-mail>" when signed in, else "device:<device id>". */
+    val carts = ConcurrentHashMap<String, Cart>()
+
     init {
         route("GET", "store") { _, _ -> ok(catalogue["store"]) }
         route("GET", "notifications/unread-count") { call, _ ->
@@ -44,6 +54,37 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
             val device = call.query["device_id"] ?: return@route invalid("device_id" to "required")
             readBy.getOrPut(device) { ConcurrentHashMap.newKeySet() }.addAll(unread(call.query["branch_id"]?.toLongOrNull(), device).map { it["id"] })
             Reply(200, mapOf("counter" to 0))
+        }
+        route("GET", "cart") { call, _ ->
+            val owner = cartOwner(call) ?: return@route invalid("device_id" to "required")
+            ok(cartJson(owner))
+        }
+        route("POST", "cart/items") { call, _ ->
+            val owner = cartOwner(call) ?: return@route invalid("device_id" to "required")
+            val quantity = (call.body?.get("quantity") as Number?)?.toInt() ?: return@route invalid("quantity" to "required")
+            val key = call.body?.get("key") as String?
+            if (key != null) return@route changeLine(owner, key) { it.quantity + quantity }
+            val productId = (call.body?.get("product_id") as Number?)?.toLong() ?: return@route invalid("product_id" to "required")
+            if (product(productId) == null) return@route invalid("product_id" to "No such product")
+            if (quantity < 1) return@route invalid("quantity" to "At least 1")
+            @Suppress("UNCHECKED_CAST")
+            addToCart(owner, productId, quantity, call.body?.get("options") as List<Map<String, Any?>>? ?: emptyList())
+            ok(cartJson(owner))
+        }
+        route("PUT", "cart/items/([^/]+)") { call, match ->
+            val owner = cartOwner(call) ?: return@route invalid("device_id" to "required")
+            val quantity = (call.body?.get("quantity") as Number?)?.toInt() ?: return@route invalid("quantity" to "required")
+            if (quantity < 1) return@route invalid("quantity" to "At least 1")
+            changeLine(owner, match.groupValues[1]) { quantity }
+        }
+        route("DELETE", "cart/items/([^/]+)") { call, match ->
+            val owner = cartOwner(call) ?: return@route invalid("device_id" to "required")
+            changeLine(owner, match.groupValues[1]) { 0 }
+        }
+        route("POST", "cart/coupon") { call, _ ->
+            val owner = cartOwner(call) ?: return@route invalid("device_id" to "required")
+            if (!applyCoupon(owner, call.body?.get("code") as String?)) return@route invalid("coupon" to "Invalid coupon code")
+            ok(cartJson(owner))
         }
         route("GET", "auth/profile") { call, _ ->
             call.user?.let { ok(it - "password" + ("isGuest" to false)) } ?: Reply(401, mapOf("message" to "Not signed in"))
@@ -77,6 +118,71 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
         refreshTokens[tokens.second] = email
         return tokens
     }
+
+    fun product(id: Long?): Map<String, Any?>? = catalogueList("products").firstOrNull { it["id"] == id }
+
+    private fun cartOwner(call: Call): String? =
+        call.user?.let { "user:${it["email"]}" } ?: call.query["device_id"]?.let { "device:$it" }
+
+    /** Adds [quantity] of [productId] to [owner]'s cart, on the line with the same options if there is one. */
+    @Synchronized
+    fun addToCart(owner: String, productId: Long, quantity: Int, options: List<Map<String, Any?>> = emptyList()) {
+        val lines = carts.getOrPut(owner) { Cart() }.lines
+        lines.firstOrNull { it.productId == productId && it.options == options }?.let { it.quantity += quantity }
+            ?: lines.add(CartLine(UUID.randomUUID().toString(), productId, quantity, options))
+    }
+
+    /** Sets the line [key] to [quantity] of it; below 1 takes the line out. */
+    @Synchronized
+    private fun changeLine(owner: String, key: String, quantity: (CartLine) -> Int): Reply {
+        val lines = carts[owner]?.lines
+        val line = lines?.firstOrNull { it.key == key } ?: return Reply(404, mapOf("message" to "No such cart item"))
+        line.quantity = quantity(line)
+        if (line.quantity < 1) lines.remove(line)
+        return ok(cartJson(owner))
+    }
+
+    /** Puts a catalogue coupon on [owner]'s cart; false for an unknown [code]. */
+    @Synchronized
+    fun applyCoupon(owner: String, code: String?): Boolean {
+        if (catalogueList("coupons").none { it["code"] == code }) return false
+        carts.getOrPut(owner) { Cart() }.coupon = code
+        return true
+    }
+
+    /**
+     * The cart with its totals from the catalogue's prices: the subtotal at full prices, the
+     * discount of promotion prices, the coupon's percent off the rest, and what remains to pay.
+     */
+    @Synchronized
+    fun cartJson(owner: String): Map<String, Any?> {
+        val cart = carts[owner] ?: Cart()
+        var subtotal = BigDecimal.ZERO
+        var discount = BigDecimal.ZERO
+        val items = cart.lines.map { line ->
+            val product = product(line.productId)!!
+            val price = BigDecimal((product["price"] as Map<*, *>)["value"] as String)
+            val unit = (product["promotionsPrice"] as String?)?.let(::BigDecimal) ?: price
+            val quantity = line.quantity.toBigDecimal()
+            subtotal += price * quantity
+            discount += (price - unit) * quantity
+            mapOf(
+                "key" to line.key, "quantity" to line.quantity, "total" to amount(unit * quantity), "options" to line.options,
+                "product" to product + ("parent_pk" to (product["parent_pk"] ?: product["id"]))
+            )
+        }
+        val percent = catalogueList("coupons").firstOrNull { it["code"] == cart.coupon }?.get("percent") as Number?
+        val coupon = percent?.let { (subtotal - discount) * it.toString().toBigDecimal() / 100.toBigDecimal() } ?: BigDecimal.ZERO
+        val store = catalogue["store"] as Map<*, *>
+        return mapOf(
+            "items" to items, "itemsCount" to cart.lines.sumOf { it.quantity },
+            "currency" to ((store["multiCurrencies"] as List<*>).first() as Map<*, *>)["code"],
+            "couponCode" to cart.coupon, "subtotal" to amount(subtotal), "discount" to amount(discount),
+            "coupon" to amount(coupon), "total" to amount(subtotal - discount - coupon)
+        )
+    }
+
+    private fun amount(value: BigDecimal): String = value.stripTrailingZeros().toPlainString()
 
     /** The shop sends a notification to every device of [branchId] (every branch when null). */
     @Synchronized

@@ -3,6 +3,9 @@ package com.elnevik.storefrontapp
 import android.app.Application
 import base.AppSettings
 import base.BaseViewModel
+import basket.BasketViewModel
+import cart.CartAdapter
+import cart.CartViewModel
 import com.elnevik.storefrontapp.data.dataModule
 import com.elnevik.storefrontapp.ui.AppViewModel
 import com.elnevik.storefrontapp.ui.PlatformPluginInitializer
@@ -19,6 +22,9 @@ val appModule = module {
     viewModel { BaseViewModel(get()) }
     viewModel { AppViewModel(get()) }
     viewModel { StartViewModel(get(), get()) }
+    viewModel { BasketViewModel(get(), get()) }
+    viewModel { CartViewModel(get(), get()) }
+    factory { CartAdapter() }
 }
 
 class StoreFrontApplication : Application() {

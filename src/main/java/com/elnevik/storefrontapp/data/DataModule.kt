@@ -1,6 +1,7 @@
 package com.elnevik.storefrontapp.data
 
 import com.elnevik.storefrontapp.data.auth.AuthDataSource
+import com.elnevik.storefrontapp.data.basket.CartDataSource
 import com.elnevik.storefrontapp.data.pushNotification.PushNotificationDataSource
 import com.elnevik.storefrontapp.data.remote.AuthInterceptor
 import com.elnevik.storefrontapp.data.remote.ServerSettings
@@ -32,6 +33,7 @@ val dataModule = module {
     single { StoreDataSource(get(), get(), androidContext()) }
     single { AuthDataSource(get(PLAIN), get(), androidContext()) }
     single { PushNotificationDataSource(get(), get(), get(), androidContext()) }
+    single { CartDataSource(get(), get(), get()) }
 }
 
 private fun api(client: OkHttpClient, moshi: Moshi): StoreFrontApi = Retrofit.Builder()

@@ -3,12 +3,18 @@ package com.elnevik.storefrontapp.data.remote
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenRequest
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenResponse
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
+import com.elnevik.storefrontapp.data.basket.models.Cart
+import com.elnevik.storefrontapp.data.basket.models.CartItemRequest
+import com.elnevik.storefrontapp.data.basket.models.QuantityRequest
 import com.elnevik.storefrontapp.data.pushNotification.models.NotificationCounterResponse
 import com.elnevik.storefrontapp.data.store.models.Store
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /** The storefront server's endpoints (stubs/server serves them here). */
@@ -28,4 +34,17 @@ interface StoreFrontApi {
 
     @POST("auth/token/refresh")
     suspend fun refreshToken(@Body request: RefreshTokenRequest): GenericResponse<RefreshTokenResponse>
+
+    /** The cart of the signed-in user, else of [deviceId]. */
+    @GET("cart")
+    suspend fun getCart(@Query("device_id") deviceId: String?): GenericResponse<Cart>
+
+    @POST("cart/items")
+    suspend fun addCartItem(@Query("device_id") deviceId: String?, @Body request: CartItemRequest): GenericResponse<Cart>
+
+    @PUT("cart/items/{key}")
+    suspend fun updateCartItem(@Path("key") key: String?, @Query("device_id") deviceId: String?, @Body request: QuantityRequest): GenericResponse<Cart>
+
+    @DELETE("cart/items/{key}")
+    suspend fun removeCartItem(@Path("key") key: String?, @Query("device_id") deviceId: String?): GenericResponse<Cart>
 }

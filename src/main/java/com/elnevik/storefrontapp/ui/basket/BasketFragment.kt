@@ -4,13 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.commit
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import base.BaseViewModel
+import basket.BasketFragmentArgs
 import basket.BasketFragmentDirections
 import basket.BasketViewModel
-import databinding.BasketFragmentBinding
+import binding.FragmentBasketBinding as BasketFragmentBinding
+import cart.CartFragmentArgs
+import com.elnevik.storefrontapp.ui.basket.cart.CartFragment
+import com.makane.fireflyburgeriq.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
@@ -22,9 +28,11 @@ class BasketFragment : BaseFragment() {
     private lateinit var
             viewBinding: BasketFragmentBinding
 
+    private val args: BasketFragmentArgs by navArgs()
+
     private val viewModel: BasketViewModel by sharedViewModel()
 
-    override fun getViewModel(): BaseViewModel? = viewModel
+    override fun provideViewModel(): BaseViewModel? = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -50,6 +58,13 @@ class BasketFragment : BaseFragment() {
         // Runs on every view creation, including a return from the back stack, so the cart is
         // reloaded each time the view is rebuilt.
         viewModel.loadCart()
+
+        // Each loaded cart opens the cart list with its items.
+        viewModel.cartItems.observe(viewLifecycleOwner) {
+            childFragmentManager.commit {
+                replace(R.id.cartContainer, CartFragment::class.java, CartFragmentArgs(args.isWithText, it).toBundle())
+            }
+        }
 
         viewBinding.checkoutBtn.setOnClickListener {
             this@BasketFragment.findNavController()

@@ -5,16 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import base.BaseViewModel
 import base.CollectionsAdapter
 import basket.BasketFragmentDirections
 import cart.CartAdapter
+import cart.CartFragmentArgs
 import cart.CartViewModel
 import cart.ProductDetailsDialogFragment
 import com.makane.fireflyburgeriq.R
 import com.elnevik.storefrontapp.data.basket.models.CartItem
-import databinding.CartFragmentBinding
+import binding.FragmentCartBinding as CartFragmentBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -23,12 +25,14 @@ class CartFragment : BaseFragment() {
     private lateinit var
             viewBinding: CartFragmentBinding
 
+    private val args: CartFragmentArgs by navArgs()
+
     private val viewModel: CartViewModel by sharedViewModel()
 
     private val adapter: CartAdapter by inject()
 
 
-    override fun getViewModel(): BaseViewModel? = viewModel
+    override fun provideViewModel(): BaseViewModel? = viewModel
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
@@ -51,8 +55,8 @@ class CartFragment : BaseFragment() {
             setupObservable(args.isWithText)
 
             cartRc.adapter = adapter
-            // The list comes from the navigation arguments, not from the view model, so it holds
-            // the items as they were when this screen opened.
+            // The list comes from the navigation arguments, the items as they were when this
+            // screen opened, until a change brings the server's cart (setUpSuccess).
             adapter.items = args.cartItems
             viewModel.successEvent.observe(viewLifecycleOwner) {
                 setUpSuccess(it)
