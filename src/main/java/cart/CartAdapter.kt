@@ -8,22 +8,14 @@ import binding.ViewItemCartBinding
 import com.elnevik.storefrontapp.data.basket.models.CartItem
 
 /** The cart's lines; a click on the row, plus, minus or details reports the view and the item. */
-class CartAdapter : CollectionsAdapter<CartAdapter.ViewHolder>() {
-    var items: List<CartItem>? = null
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
-
+class CartAdapter : CollectionsAdapter<CartItem, CartAdapter.ViewHolder>() {
     class ViewHolder(val binding: ViewItemCartBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ViewHolder(ViewItemCartBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-    override fun getItemCount() = items?.size ?: 0
-
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = items!![position]
+        val item = items[position]
         holder.binding.apply {
             this.item = item
             executePendingBindings()

@@ -1,6 +1,7 @@
 package com.elnevik.storefrontapp
 
 import android.app.Application
+import app.account.OrdersAdapter
 import base.AppSettings
 import base.BaseViewModel
 import basket.BasketViewModel
@@ -13,7 +14,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
+import login.LoginByEmailViewModel
 import start.StartViewModel
+import ui.OrdersViewModel
 
 /** What the screens inject: the settings, the start's helpers and the view models. */
 val appModule = module {
@@ -25,6 +28,9 @@ val appModule = module {
     viewModel { BasketViewModel(get(), get()) }
     viewModel { CartViewModel(get(), get()) }
     factory { CartAdapter() }
+    viewModel { OrdersViewModel(get(), get()) }
+    factory { OrdersAdapter() }
+    viewModel { LoginByEmailViewModel(get(), get(), get()) }
 }
 
 class StoreFrontApplication : Application() {

@@ -2,6 +2,7 @@ package com.elnevik.storefrontapp.data
 
 import com.elnevik.storefrontapp.data.auth.AuthDataSource
 import com.elnevik.storefrontapp.data.basket.CartDataSource
+import com.elnevik.storefrontapp.data.order.OrdersDataSource
 import com.elnevik.storefrontapp.data.pushNotification.PushNotificationDataSource
 import com.elnevik.storefrontapp.data.remote.AuthInterceptor
 import com.elnevik.storefrontapp.data.remote.ServerSettings
@@ -34,6 +35,7 @@ val dataModule = module {
     single { AuthDataSource(get(PLAIN), get(), androidContext()) }
     single { PushNotificationDataSource(get(), get(), get(), androidContext()) }
     single { CartDataSource(get(), get(), get()) }
+    single { OrdersDataSource(get(), get()) }
 }
 
 private fun api(client: OkHttpClient, moshi: Moshi): StoreFrontApi = Retrofit.Builder()

@@ -1,11 +1,14 @@
 package com.elnevik.storefrontapp.data.remote
 
+import com.elnevik.storefrontapp.data.auth.models.LoginRequest
+import com.elnevik.storefrontapp.data.auth.models.LoginResponse
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenRequest
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenResponse
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import com.elnevik.storefrontapp.data.basket.models.Cart
 import com.elnevik.storefrontapp.data.basket.models.CartItemRequest
 import com.elnevik.storefrontapp.data.basket.models.QuantityRequest
+import com.elnevik.storefrontapp.data.order.models.Order
 import com.elnevik.storefrontapp.data.pushNotification.models.NotificationCounterResponse
 import com.elnevik.storefrontapp.data.store.models.Store
 import retrofit2.http.Body
@@ -47,4 +50,10 @@ interface StoreFrontApi {
 
     @DELETE("cart/items/{key}")
     suspend fun removeCartItem(@Path("key") key: String?, @Query("device_id") deviceId: String?): GenericResponse<Cart>
+    @POST("auth/login")
+    suspend fun login(@Body request: LoginRequest): GenericResponse<LoginResponse>
+
+    /** The orders of the user whose token the request carries. */
+    @GET("orders")
+    suspend fun getOrders(): GenericResponse<List<Order>>
 }

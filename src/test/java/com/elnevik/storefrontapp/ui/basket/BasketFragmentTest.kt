@@ -93,7 +93,10 @@ class BasketFragmentTest {
         assertEquals("4 items", text(R.id.itemsCountTxt))
         row("Loaded fries")
 
-        activity.findViewById<View>(R.id.continueShopping).performClick()
+        activity.findViewById<View>(R.id.checkoutBtn).performClick()
+        assertEquals(R.id.loginByEmailFragment, activity.navController.currentDestination?.id)
+        activity.navController.popBackStack()
+        await { activity.findViewById<View>(R.id.continueShopping) }.performClick()
         assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
         assertNull(activity.navController.previousBackStackEntry)
     }
