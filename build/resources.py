@@ -33,8 +33,6 @@ app/sidemenu/SideMenuViewModel.kt
 app/sidemenu/SideMenuViewModelFactory.kt
 app/sidemenu/TaxBottomSheetFragment.kt
 app/sidemenu/WhatsappClickCoroutine.kt
-com/elnevik/storefrontapp/ui/basket/BasketFragment.kt
-com/elnevik/storefrontapp/ui/basket/cart/CartFragment.kt
 com/elnevik/storefrontapp/ui/checkout/flat/CheckoutFragment.kt
 com/elnevik/storefrontapp/ui/checkout/flat/deliveryMethod/DeliveryMethodFragment.kt
 com/elnevik/storefrontapp/ui/checkout/flat/deliveryMethod/PlaceOrderNotesFragment.kt

@@ -32,6 +32,13 @@ public abstract class CollectionsAdapter<T, VH extends RecyclerView.ViewHolder> 
         return items;
     }
 
+    /** Replaces the items with [list]'s. */
+    public void setItems(List<T> list) {
+        items.clear();
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
     public void clear() {
         items.clear();
         notifyDataSetChanged();
