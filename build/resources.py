@@ -33,8 +33,6 @@ app/sidemenu/SideMenuViewModel.kt
 app/sidemenu/SideMenuViewModelFactory.kt
 app/sidemenu/TaxBottomSheetFragment.kt
 app/sidemenu/WhatsappClickCoroutine.kt
-com/elnevik/storefrontapp/ui/basket/BasketFragment.kt
-com/elnevik/storefrontapp/ui/basket/cart/CartFragment.kt
 com/elnevik/storefrontapp/ui/checkout/flat/CheckoutFragment.kt
 com/elnevik/storefrontapp/ui/checkout/flat/deliveryMethod/DeliveryMethodFragment.kt
 com/elnevik/storefrontapp/ui/checkout/flat/deliveryMethod/PlaceOrderNotesFragment.kt
@@ -42,9 +40,6 @@ com/elnevik/storefrontapp/ui/details/CustomFieldsFragment.kt
 com/elnevik/storefrontapp/ui/details/DetailsFragment.kt
 com/elnevik/storefrontapp/ui/details/VariantsFragment.kt
 com/elnevik/storefrontapp/ui/menu/SideMenuFragment.kt
-com/garvatro/android_sdk/View/a_2.java
-com/garvatro/android_sdk/View/b_2.java
-com/garvatro/android_sdk/View/c_2.java
 deliveryaddress/CityOptionListener.kt
 deliveryaddress/CountryOptionListener.kt
 deliveryaddress/DeliveryAddressFragment.kt
@@ -61,16 +56,16 @@ def unpack(aar):
     if not os.path.isdir(out):
         with zipfile.ZipFile(aar) as z:
             z.extractall(out)
-        classes = os.path.join(out, "classes.jar")
-        if os.path.exists(classes):
-            dest = os.path.join(T, "test-classes" if name.startswith("androidx.test") else "classes")
-            with zipfile.ZipFile(classes) as z:
-                z.extractall(dest)
         files = glob.glob(os.path.join(out, "res", "**", "*.xml"), recursive=True)
         for f in files:
             MACROS.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', open(f, encoding="utf-8").read()))
         for f in files:
             fix(f)
+    classes = os.path.join(out, "classes.jar")
+    if os.path.exists(classes):
+        dest = os.path.join(T, "test-classes" if name.startswith("androidx.test") else "classes")
+        with zipfile.ZipFile(classes) as z:
+            z.extractall(dest)
     return out
 
 

@@ -57,7 +57,7 @@ open class CategoryProductsFragment : Fragment() {
             Holder(LayoutInflater.from(parent.context).inflate(R.layout.view_item_products, parent, false))
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
-            holder.name.text = products[position].name
+            holder.name.text = products[position].title
             holder.price.text = products[position].price?.let { "${it.value} ${it.finalCurrency}" }
         }
     }

@@ -56,8 +56,6 @@ class FeaturedCollectionAdapter : CollectionTitlesAdapter(R.layout.home_standard
 class HomeTabsAdapter : CollectionTitlesAdapter(R.layout.home_standard_tab_item) {
     fun clearItems() = clear()
 
-    fun setItems(collections: ArrayList<Collections>) = addAll(collections)
-
     override fun onBindViewHolder(holder: Holder, position: Int) {
         super.onBindViewHolder(holder, position)
         holder.itemView.isSelected = (items[position] as Collections).selected

@@ -4,6 +4,9 @@ import android.app.Application
 import app.account.OrdersAdapter
 import base.AppSettings
 import base.BaseViewModel
+import basket.BasketViewModel
+import cart.CartAdapter
+import cart.CartViewModel
 import com.elnevik.storefrontapp.data.dataModule
 import com.elnevik.storefrontapp.ui.AppViewModel
 import com.elnevik.storefrontapp.ui.PlatformPluginInitializer
@@ -23,6 +26,9 @@ val appModule = module {
     viewModel { BaseViewModel(get()) }
     viewModel { AppViewModel(get()) }
     viewModel { StartViewModel(get(), get()) }
+    viewModel { BasketViewModel(get(), get()) }
+    viewModel { CartViewModel(get(), get()) }
+    factory { CartAdapter() }
     viewModel { OrdersViewModel(get(), get()) }
     factory { OrdersAdapter() }
     viewModel { LoginByEmailViewModel(get(), get(), get()) }

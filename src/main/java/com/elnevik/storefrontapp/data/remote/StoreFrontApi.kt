@@ -5,6 +5,9 @@ import com.elnevik.storefrontapp.data.auth.models.LoginResponse
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenRequest
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenResponse
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
+import com.elnevik.storefrontapp.data.basket.models.Cart
+import com.elnevik.storefrontapp.data.basket.models.CartItemRequest
+import com.elnevik.storefrontapp.data.basket.models.QuantityRequest
 import com.elnevik.storefrontapp.data.order.models.Order
 import com.elnevik.storefrontapp.data.pushNotification.models.NotificationCounterResponse
 import com.elnevik.storefrontapp.data.ads.AdBanner
@@ -15,9 +18,11 @@ import com.elnevik.storefrontapp.data.product.models.Product
 import com.elnevik.storefrontapp.data.store.models.StaticPage
 import com.elnevik.storefrontapp.data.store.models.Store
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -39,6 +44,18 @@ interface StoreFrontApi {
     @POST("auth/token/refresh")
     suspend fun refreshToken(@Body request: RefreshTokenRequest): GenericResponse<RefreshTokenResponse>
 
+    /** The cart of the signed-in user, else of [deviceId]. */
+    @GET("cart")
+    suspend fun getCart(@Query("device_id") deviceId: String?): GenericResponse<Cart>
+
+    @POST("cart/items")
+    suspend fun addCartItem(@Query("device_id") deviceId: String?, @Body request: CartItemRequest): GenericResponse<Cart>
+
+    @PUT("cart/items/{key}")
+    suspend fun updateCartItem(@Path("key") key: String?, @Query("device_id") deviceId: String?, @Body request: QuantityRequest): GenericResponse<Cart>
+
+    @DELETE("cart/items/{key}")
+    suspend fun removeCartItem(@Path("key") key: String?, @Query("device_id") deviceId: String?): GenericResponse<Cart>
     @POST("auth/login")
     suspend fun login(@Body request: LoginRequest): GenericResponse<LoginResponse>
 

@@ -70,7 +70,7 @@ class HomeScreensTest {
         await { activity.tabTitles().takeIf { it.size == 3 } }
         assertEquals(listOf("Burgers", "Sides", "Desserts"), activity.tabTitles())
         val products = await { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount == 2 } }
-        assertEquals("Smash burger", products.getChildAt(0).findViewById<TextView>(R.id.txtName).text.toString())
+        assertEquals("Classic smash burger", products.getChildAt(0).findViewById<TextView>(R.id.txtName).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.txtStoreUnavailable).visibility)
         assertEquals("Karrada", activity.findViewById<TextView>(R.id.selectBranchTxt).text.toString())
 
@@ -132,7 +132,7 @@ class HomeScreensTest {
         assertEquals(listOf("Beef", "Chicken"), await { tabs.titles().takeIf { it.size == 2 } })
         // The first child is selected and its products are the body.
         assertEquals(true, tabs.getChildAt(0).isSelected)
-        await { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount == 1 } }
+        await { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount == 2 } }
 
         tabs.getChildAt(1).performClick()
         await { activity.findViewById<TextView>(R.id.title)?.takeIf { it.text == "Chicken" } }

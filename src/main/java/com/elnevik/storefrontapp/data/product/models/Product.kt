@@ -1,11 +1,14 @@
 package com.elnevik.storefrontapp.data.product.models
 
-/** A product as the shop's lists show it. */
+import java.io.Serializable
+
+/** A catalogue product; [parent_pk] is the product a variant belongs to (its own id otherwise). */
 data class Product(
     val id: Int? = null,
-    val slug: String? = null,
-    val name: String? = null,
-    val price: Price? = null
-) {
-    data class Price(val value: String? = null, val finalCurrency: String? = null)
-}
+    val parent_pk: Int? = null,
+    val title: String? = null,
+    val price: Price? = null,
+    val promotionsPrice: String? = null
+) : Serializable
+
+data class Price(val value: String? = null, val finalCurrency: String? = null) : Serializable
