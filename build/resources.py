@@ -21,19 +21,6 @@ app/confirm/ConfirmationBottomSheet.kt
 app/customfields/CustomFieldTextWatcher.kt
 app/customfields/DispatchingObserver.kt
 app/customfields/StandardCustomFieldsFragment.kt
-app/sidemenu/CollectionClickListener.java
-app/sidemenu/CollectionsAdapter.kt
-app/sidemenu/GetAboutUsCoroutine.kt
-app/sidemenu/GetLegalDocsCoroutine.kt
-app/sidemenu/GetNotificationCounterCoroutine.kt
-app/sidemenu/InitDataCoroutine.kt
-app/sidemenu/SideMenuFragmentDirections.kt
-app/sidemenu/SideMenuModule.kt
-app/sidemenu/SideMenuObserver.kt
-app/sidemenu/SideMenuViewModel.kt
-app/sidemenu/SideMenuViewModelFactory.kt
-app/sidemenu/TaxBottomSheetFragment.kt
-app/sidemenu/WhatsappClickCoroutine.kt
 com/elnevik/storefrontapp/ui/auth/LoginByEmailFragment.kt
 com/elnevik/storefrontapp/ui/auth/LoginByEmailFragmentArgsProvider.kt
 com/elnevik/storefrontapp/ui/basket/BasketFragment.kt
@@ -47,7 +34,6 @@ com/elnevik/storefrontapp/ui/details/VariantsFragment.kt
 com/elnevik/storefrontapp/ui/home/flat/HomeFragment.kt
 com/elnevik/storefrontapp/ui/home/standard/HomeCollectionsStandardFragment.kt
 com/elnevik/storefrontapp/ui/home/standard/HomeStandardFragment.kt
-com/elnevik/storefrontapp/ui/menu/SideMenuFragment.kt
 com/garvatro/android_sdk/View/a_2.java
 com/garvatro/android_sdk/View/b_2.java
 com/garvatro/android_sdk/View/c_2.java

@@ -16,6 +16,17 @@ class AppSettings(private val context: Context) {
 
     fun getTypography() = Typography(preferences.getFloat(KEY_FONT_SCALE, 1f))
 
+    val themeColor: Int
+        get() = ContextCompat.getColor(context, R.color.colorPrimary)
+
+    fun getLanguage(): String? = preferences.getString(KEY_LANGUAGE, null)
+
+    fun setLanguage(language: String) = preferences.edit().putString(KEY_LANGUAGE, language).apply()
+
+    fun getCurrency(): String? = preferences.getString(KEY_CURRENCY, null)
+
+    fun setCurrency(currency: String) = preferences.edit().putString(KEY_CURRENCY, currency).apply()
+
     fun getDefaultTheme() = Theme(
         ContextCompat.getColor(context, R.color.colorPrimaryDark),
         ContextCompat.getColor(context, R.color.colorPrimary),
@@ -25,6 +36,7 @@ class AppSettings(private val context: Context) {
         const val KEY_LANGUAGE = "language"
         const val KEY_NIGHT_MODE = "night_mode"
         const val KEY_FONT_SCALE = "font_scale"
+        const val KEY_CURRENCY = "currency"
 
         fun preferences(context: Context): SharedPreferences =
             context.getSharedPreferences("app_settings", Context.MODE_PRIVATE)

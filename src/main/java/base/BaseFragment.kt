@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import com.elnevik.storefrontapp.StoreFrontApplication
 import com.elnevik.storefrontapp.data.remote.ServerException
 import com.elnevik.storefrontapp.data.remote.ValidationException
 import com.makane.fireflyburgeriq.R
@@ -17,6 +18,15 @@ abstract class BaseFragment : Fragment() {
     open fun provideViewModel(): BaseViewModel? = null
 
     open fun setLoading(isLoading: Boolean) {}
+
+    val application: StoreFrontApplication
+        get() = requireActivity().application as StoreFrontApplication
+
+    /** Recreates the activity, which shows the stored language. */
+    fun refreshLanguage() = requireActivity().recreate()
+
+    /** Recreates the activity, so its screens show prices in the stored currency. */
+    fun refreshCurrency() = requireActivity().recreate()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -4,9 +4,7 @@ import android.view.View;
 
 import com.elnevik.storefrontapp.data.product.models.Collections;
 
-import databinding.CollectionItemBinding;
-
-import adapters.CollectionsAdapter;
+import binding.ParentCollectionsItemViewBinding;
 
 /**
  * Binds one collection row's data, binding and adapter position at construction so the click
@@ -14,14 +12,14 @@ import adapters.CollectionsAdapter;
  */
 public final class CollectionClickListener implements View.OnClickListener {
     public final Collections collection;
-    public final CollectionItemBinding binding;
+    public final ParentCollectionsItemViewBinding binding;
     public final CollectionsAdapter owner;
     public final int position;
 
     @Override
     public final void onClick(View view) {
         Collections collections = this.collection;
-        CollectionItemBinding collectionItemBinding = this.binding;
+        ParentCollectionsItemViewBinding collectionItemBinding = this.binding;
         CollectionsAdapter collectionsAdapter = this.owner;
         int itemPosition = this.position;
         // Collections with children toggle their expanded state instead of being opened
@@ -42,7 +40,7 @@ public final class CollectionClickListener implements View.OnClickListener {
         }
     }
 
-    public CollectionClickListener(Collections collections, CollectionItemBinding collectionItemBinding, CollectionsAdapter collectionsAdapter, int position) {
+    public CollectionClickListener(Collections collections, ParentCollectionsItemViewBinding collectionItemBinding, CollectionsAdapter collectionsAdapter, int position) {
         this.collection = collections;
         this.binding = collectionItemBinding;
         this.owner = collectionsAdapter;

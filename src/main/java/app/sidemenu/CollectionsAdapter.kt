@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.BaseViewHolder
 import base.StackableCollectionsAdapter
 import com.elnevik.storefrontapp.data.product.models.Collections
-import databinding.CollectionItemBinding
+import binding.ParentCollectionsItemViewBinding as CollectionItemBinding
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

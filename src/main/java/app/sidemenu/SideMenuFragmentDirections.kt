@@ -2,6 +2,7 @@ package app.sidemenu
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.makane.fireflyburgeriq.R
 import com.elnevik.storefrontapp.data.store.models.StaticPage
@@ -16,9 +17,9 @@ class SideMenuFragmentDirections private constructor() {
     /**
      * Must match the action id in the navigation graph, or navigate throws.
      */
-    override fun getActionId(): Int = R.id.action_sideMenuFragment_to_staticPageFragment
+    override val actionId: Int get() = R.id.action_sideMenuFragment_to_staticPageFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // StaticPage must be Parcelable or Serializable; otherwise "page" is never put and the
       // destination sees it missing.
@@ -36,5 +37,11 @@ class SideMenuFragmentDirections private constructor() {
   companion object {
     fun actionToStaticPage(page: StaticPage? = null,
         aboutUsText: String? = null): NavDirections = ActionSideMenuFragmentToStaticPageFragment(page, aboutUsText)
+
+    fun actionSideMenuFragmentToPartnersFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_sideMenuFragment_to_partnersFragment)
+
+    fun actionSideMenuFragmentToNotificationsFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_sideMenuFragment_to_notificationsFragment)
   }
 }

@@ -20,22 +20,22 @@ import com.elnevik.storefrontapp.ui.menu.SideMenuFragment
 class SideMenuObserver(
     private val fragment: SideMenuFragment,
     private val selector: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * Any selector outside 0 to 12 is treated as a static page event and expects a String.
      */
-    override fun onChanged(value: Any) {
+    override fun onChanged(value: Any?) {
         when (selector) {
             // OPENING HOURS STATE
             0 -> {
-                fragment.setOpeningTimesVisibility(value as Boolean)
+                SideMenuFragment.setOpeningTimesVisibility(fragment, value as Boolean)
             }
             // OPENING HOURS EVENT
             1 -> {
                 // Creates a new sheet on every event with no tag check, so repeated events stack
                 // sheets.
-                val openingHours = value as ArrayList<OpenTime>
+                val openingHours = value as ArrayList<OpenTime>?
                 OpeningBottomSheetFragment().apply {
                     openingTimes = openingHours
                     show(fragment.childFragmentManager, "OpeningBottomSheetFragment")
@@ -91,43 +91,43 @@ class SideMenuObserver(
             }
             // NOTIFICATION EVENT
             4 -> {
-                fragment.setNotificationCount(value as String)
+                SideMenuFragment.setNotificationCount(fragment, value as String)
             }
             // CURRENCY STATE EVENT
             5 -> {
-                fragment.setMultiCurrencyVisibility(value as Boolean)
+                SideMenuFragment.setMultiCurrencyVisibility(fragment, value as Boolean)
             }
             // LANGUAGES STATE EVENT
             6 -> {
-                fragment.setLanguagesVisibility(value as Boolean)
+                SideMenuFragment.setLanguagesVisibility(fragment, value as Boolean)
             }
             // STATIC PAGES ABOUT US STATE EVENT
             7 -> {
-                fragment.setAboutUsVisibility(value as Boolean)
+                SideMenuFragment.setAboutUsVisibility(fragment, value as Boolean)
             }
             // STATIC PAGES OUR PARTNERS STATE EVENT
             8 -> {
-                fragment.setOurPartnersVisibility(value as Boolean)
+                SideMenuFragment.setOurPartnersVisibility(fragment, value as Boolean)
             }
             // STATIC PAGES CONTACT US STATE EVENT
             9 -> {
-                fragment.setContactUsVisibility(value as Boolean)
+                SideMenuFragment.setContactUsVisibility(fragment, value as Boolean)
             }
             // VAT STATE EVENT
             10 -> {
-                fragment.setVatVisibility(value as Boolean)
+                SideMenuFragment.setVatVisibility(fragment, value as Boolean)
             }
             //  Whatsapp STATE EVENT
             11 -> {
-                fragment.setWhatsappVisibility(value as Boolean)
+                SideMenuFragment.setWhatsappVisibility(fragment, value as Boolean)
             }
             // STATIC PAGES EVENT
             12 -> {
-                fragment.setStaticPages(value as List<StaticPage>)
+                SideMenuFragment.setStaticPages(fragment, value as List<StaticPage>)
             }
             else -> {
                 // Only aboutUsText is passed; page stays null.
-                SideMenuFragmentDirections.actionToStaticPage(aboutUsText = value as String).run {
+                SideMenuFragmentDirections.actionToStaticPage(aboutUsText = value as String?).run {
                     fragment.findNavController().navigate(this)
                 }
             }

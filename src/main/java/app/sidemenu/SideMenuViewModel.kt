@@ -31,8 +31,8 @@ class SideMenuViewModel(
     private val _staticPages: MutableLiveData<List<StaticPage>> = MutableLiveData()
     val staticPages: MutableLiveData<List<StaticPage>> = _staticPages
 
-    private val _aboutUs = SingleLiveEvent<String?>()
-    val aboutUs: LiveData<String?> = _aboutUs
+    internal val getAboutUsSource = SingleLiveEvent<String?>()
+    val aboutUs: LiveData<String?> = getAboutUsSource
 
     private val _openingTimes = SingleLiveEvent<List<OpenTime>?>()
     val openingTimes: LiveData<List<OpenTime>?> = _openingTimes
@@ -55,11 +55,11 @@ class SideMenuViewModel(
     private val _showOpeningTimes = SingleLiveEvent<Boolean>()
     val showOpeningTimes: LiveData<Boolean> = _showOpeningTimes
 
-    private val _showNotificationCounter = SingleLiveEvent<String?>()
-    val showNotificationCounter: LiveData<String?> = _showNotificationCounter
+    internal val getNotificationCounterSource = SingleLiveEvent<String?>()
+    val showNotificationCounter: LiveData<String?> = getNotificationCounterSource
 
-    private val _onVatLegalDocs = SingleLiveEvent<Pair<String?, LegalDocs?>?>()
-    val onVatLegalDocs: LiveData<Pair<String?, LegalDocs?>?> = _onVatLegalDocs
+    internal val getVatLegalDocsSource = SingleLiveEvent<Pair<String?, LegalDocs?>?>()
+    val vatLegalDocs: LiveData<Pair<String?, LegalDocs?>?> = getVatLegalDocsSource
 
     private val _isVatDocAvailable: MutableLiveData<Boolean> = MutableLiveData()
     val isVatDocAvailable: LiveData<Boolean> = _isVatDocAvailable
@@ -67,8 +67,32 @@ class SideMenuViewModel(
     private val _isWhatsappAvailable: MutableLiveData<Boolean> = MutableLiveData()
     val isWhatsappAvailable: LiveData<Boolean> = _isWhatsappAvailable
 
-    private val _onWhatsappBusiness = SingleLiveEvent<WhatsappBusiness?>()
-    val onWhatsappBusiness: LiveData<WhatsappBusiness?> = _onWhatsappBusiness
+    internal val whatsappBusinessSource = SingleLiveEvent<WhatsappBusiness?>()
+    val whatsappBusiness: LiveData<WhatsappBusiness?> = whatsappBusinessSource
+
+    internal fun getPushNotificationDataSource() = pushNotificationDataSource
+
+    fun initializeData() {
+        viewModelScope.launch { initDataCoroutine() }
+    }
+
+    fun openingTimesAction() {
+        viewModelScope.launch { _openingTimes.value = getStoreData()?.opening_times }
+    }
+
+    // Named apart on the JVM from the getter of aboutUs
+    @JvmName("loadAboutUs")
+    fun getAboutUs() {
+        viewModelScope.launch { GetAboutUsCoroutine(this@SideMenuViewModel) }
+    }
+
+    fun getLegalDocs() {
+        viewModelScope.launch { GetLegalDocsCoroutine(this@SideMenuViewModel) }
+    }
+
+    fun whatsappClickAction() {
+        viewModelScope.launch { WhatsappClickCoroutine(this@SideMenuViewModel).run() }
+    }
 
     /**
      * Returns the store on success and null on error or any other response type, after updating
@@ -149,14 +173,14 @@ class SideMenuViewModel(
         } else {
             (if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT)
             else Html.fromHtml(content)).toString()
-        }).removeSurrounding("*")
-        // The stripped text is never empty here when content is non-empty HTML with visible text;
-        // one leading and one trailing asterisk are dropped first, so "*{name}*" counts as a
+        }).trim().removeSurrounding("*")
+        // HTML without visible text counts as empty; the paragraph breaks are trimmed and one
+        // leading and one trailing asterisk are dropped first, so "*{name}*" counts as a
         // placeholder.
-        return text[0] == '{' && text.last() == '}'
+        return text.isEmpty() || text[0] == '{' && text.last() == '}'
     }
 
-    private suspend fun getTenantId(): Int? {
+    internal suspend fun getMainBranchId(): Int? {
         val response = storeDataSource.getStoreInfo(false)
         if (response is RepoSuccessResponse) {
             hideLoading()
@@ -169,10 +193,10 @@ class SideMenuViewModel(
     }
 
     internal fun launchStoreInit() {
-        // Replaces the previous job reference without cancelling it, so repeated calls can
-        // overlap.
+        // The previous poll is cancelled, so a menu opened again keeps one poll running.
+        job?.cancel()
         job = viewModelScope.launch {
-            _showNotificationCounter.value = pushNotificationDataSource.getNotificationsCount()
+            GetNotificationCounterCoroutine(this@SideMenuViewModel)
         }
     }
 

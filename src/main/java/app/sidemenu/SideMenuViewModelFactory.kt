@@ -1,5 +1,6 @@
 package app.sidemenu
 
+import base.AppSettings
 import com.elnevik.storefrontapp.data.pushNotification.PushNotificationDataSource
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import org.koin.core.parameter.ParametersHolder

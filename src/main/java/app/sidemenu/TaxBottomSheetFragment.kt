@@ -7,10 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import app.base.BaseBottomSheet
+import binding.BottomSheetTaxBinding
 import com.makane.fireflyburgeriq.R
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import reactivecircus.flowbinding.android.view.clicks
 
 class TaxBottomSheetFragment : BaseBottomSheet() {
 

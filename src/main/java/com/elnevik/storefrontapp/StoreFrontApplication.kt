@@ -1,11 +1,16 @@
 package com.elnevik.storefrontapp
 
 import android.app.Application
+import app.sidemenu.ChildCollectionsAdapter
+import app.sidemenu.SideMenuModule
 import base.AppSettings
 import base.BaseViewModel
+import com.elnevik.storefrontapp.data.auth.AuthDataSource
 import com.elnevik.storefrontapp.data.dataModule
+import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.ui.AppViewModel
 import com.elnevik.storefrontapp.ui.PlatformPluginInitializer
+import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
@@ -19,6 +24,7 @@ val appModule = module {
     viewModel { BaseViewModel(get()) }
     viewModel { AppViewModel(get()) }
     viewModel { StartViewModel(get(), get()) }
+    factory { ChildCollectionsAdapter() }
 }
 
 class StoreFrontApplication : Application() {
@@ -26,7 +32,10 @@ class StoreFrontApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@StoreFrontApplication)
-            modules(appModule, dataModule)
+            modules(appModule, dataModule, module(moduleDeclaration = SideMenuModule))
         }
     }
+
+    /** Whether the user holds a token in the current branch. */
+    fun getLoginState(): Boolean = get<AuthDataSource>().getUserToken(get<StoreDataSource>().getCurrentBranchId()) != null
 }

@@ -1,5 +1,6 @@
 package com.elnevik.storefrontapp.ui
 
+import android.content.Context
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -8,6 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import binding.ActivityAppBinding
 import com.makane.fireflyburgeriq.R
+import locale.LocaleHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** Hosts the navigation graph, opened by StartActivity on the destination it was given. */
@@ -17,6 +19,8 @@ class AppActivity : AppCompatActivity() {
 
     val navController: NavController
         get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    override fun attachBaseContext(newBase: Context) = super.attachBaseContext(LocaleHelper.wrap(newBase))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,7 +12,7 @@ import com.makane.fireflyburgeriq.R
 import com.elnevik.storefrontapp.data.store.models.StaticPage
 import currency.MultiCurrencyBottomSheet
 import currency.MultiCurrencyBottomSheet.MultiCurrencyListener
-import databinding.FragmentSideMenuBinding
+import binding.FragmentSideMenuBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.sidemenu.MenuLanguagesBottomSheet
@@ -20,7 +20,7 @@ import app.sidemenu.MenuLanguagesBottomSheet.MenuLanguagesListener
 import app.sidemenu.SideMenuFragmentDirections
 import app.sidemenu.SideMenuObserver
 import app.sidemenu.SideMenuViewModel
-import staticpages.StaticPagesAdapter
+import app.staticpages.StaticPagesAdapter
 
 class SideMenuFragment : BaseFragment(),
     MenuLanguagesListener,
@@ -32,7 +32,7 @@ class SideMenuFragment : BaseFragment(),
     private val viewModel: SideMenuViewModel by viewModel()
     private val adapter: StaticPagesAdapter by inject()
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -162,8 +162,8 @@ class SideMenuFragment : BaseFragment(),
         viewModel.showNotificationCounter.observe(viewLifecycleOwner, SideMenuObserver(this, SHOW_NOTIFICATION_COUNTER))
     }
 
-    override fun onLoadingChanged(isLoading: Boolean) {
-        super.onLoadingChanged(isLoading)
+    override fun setLoading(isLoading: Boolean) {
+        super.setLoading(isLoading)
         // The container becomes visible once the first load finishes, and it is never hidden again
         // here when later loads start.
         if (!isLoading) {

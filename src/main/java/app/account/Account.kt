@@ -1,0 +1,12 @@
+package app.account
+
+import base.AppSettings
+import base.BaseViewModel
+
+class AccountViewModel(appSettings: AppSettings) : BaseViewModel(appSettings)
+
+class ProfileViewModel(appSettings: AppSettings) : BaseViewModel(appSettings)
+
+class AddressesAdapter
+
+class OrdersAdapter

@@ -1,0 +1,6 @@
+package app.branches
+
+import base.AppSettings
+import base.BaseViewModel
+
+class BranchesViewModel(appSettings: AppSettings) : BaseViewModel(appSettings)

@@ -1,0 +1,6 @@
+package app.contactus
+
+import base.AppSettings
+import base.BaseViewModel
+
+class ContactUsViewModel(appSettings: AppSettings) : BaseViewModel(appSettings)

@@ -1,0 +1,8 @@
+package app.currency
+
+import base.AppSettings
+import base.BaseViewModel
+
+class CurrencyViewModel(appSettings: AppSettings) : BaseViewModel(appSettings)
+
+class CurrencyAdapter

@@ -1,0 +1,3 @@
+package app.sidemenu
+
+class SideMenuAdapter

@@ -1,0 +1,168 @@
+package com.elnevik.storefrontapp.ui.menu
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.sidemenu.CollectionsAdapter
+import app.sidemenu.OpeningBottomSheetFragment
+import app.sidemenu.TaxBottomSheetFragment
+import base.CollectionsAdapter.OnCollectionClickListener
+import binding.ParentCollectionsItemViewBinding
+import com.elnevik.storefrontapp.data.product.models.Collections
+import com.elnevik.storefrontapp.data.remote.ServerSettings
+import com.elnevik.storefrontapp.ui.AppActivity
+import com.makane.fireflyburgeriq.R
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StoreServer
+
+@RunWith(RobolectricTestRunner::class)
+class SideMenuFragmentTest {
+    private var server: StoreServer? = null
+    private lateinit var activity: AppActivity
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server?.stop()
+        System.clearProperty(ServerSettings.BASE_URL_PROPERTY)
+    }
+
+    private fun <T> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens the menu from the app's options menu, with the catalogue's store changed by [store]. */
+    private fun openMenu(store: (MutableMap<String, Any?>) -> Unit = {}): SideMenuFragment {
+        val catalogue = StoreServer.loadCatalogue().toMutableMap()
+        catalogue["store"] = (catalogue["store"] as Map<String, Any?>).toMutableMap().also(store)
+        server = StoreServer(catalogue).start(0)
+        System.setProperty(ServerSettings.BASE_URL_PROPERTY, server!!.baseUrl)
+        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        shadowOf(activity).clickMenuItem(R.id.sideMenuFragment)
+        val menu = await { current() as? SideMenuFragment }
+        await { menu.view?.findViewById<View>(R.id.layout_container)?.takeIf { it.visibility == View.VISIBLE } }
+        return menu
+    }
+
+    private fun current(): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+    private fun shown(menu: Fragment) = listOf(R.id.text_opening_times, R.id.textMultiCurrency, R.id.text_languages, R.id.text_about_us,
+        R.id.text_our_partners, R.id.text_contact_us, R.id.txtVatInformation, R.id.btnWhatsapp)
+        .filter { menu.requireView().findViewById<View>(it).visibility == View.VISIBLE }
+
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun menuShowsTheRowsAndPagesTheStoreEnablesAndPollsTheUnreadBadge() {
+        val menu = openMenu()
+        // A flat store has no currency choice.
+        assertEquals(listOf(R.id.text_opening_times, R.id.text_languages, R.id.text_about_us, R.id.text_our_partners,
+            R.id.text_contact_us, R.id.txtVatInformation, R.id.btnWhatsapp), shown(menu))
+        val pages = menu.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.static_pages_recycler)
+        await { pages.takeIf { it.childCount == 2 } }
+        assertEquals(listOf("Terms and conditions", "Privacy policy"), (0..1).map { (pages.getChildAt(it) as TextView).text.toString() })
+        assertEquals("Version 1.13.1", text(menu.requireView(), R.id.text_version))
+
+        val badge = menu.requireView().findViewById<TextView>(R.id.notification_counter)
+        await { badge.takeIf { it.visibility == View.VISIBLE && it.text == "2" } }
+        server!!.sendNotification("Two burgers for one", 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        await { badge.takeIf { it.text == "3" } }
+    }
+
+    @Test
+    fun rowsOpenTheirSheetsTheChatAndTheAboutUsPage() {
+        val menu = openMenu()
+        menu.requireView().findViewById<View>(R.id.text_opening_times).performClick()
+        val opening = await { menu.childFragmentManager.findFragmentByTag("OpeningBottomSheetFragment") as OpeningBottomSheetFragment? }
+        val days = await { opening.view?.findViewById<LinearLayout>(R.id.list) }
+        assertEquals(7, days.childCount)
+        assertEquals("Saturday", text(days.getChildAt(0), R.id.day))
+        assertEquals("11:00 - 23:30", text(days.getChildAt(0), R.id.time))
+        assertEquals("Closed", text(days.getChildAt(6), R.id.time))
+        opening.dismissNow()
+
+        menu.requireView().findViewById<View>(R.id.txtVatInformation).performClick()
+        val tax = await { menu.childFragmentManager.findFragmentByTag(TaxBottomSheetFragment.TAG)?.view }
+        assertEquals("IQ-300-145-778", text(tax, R.id.txt_value))
+        assertEquals(View.VISIBLE, tax.findViewById<View>(R.id.btn_tax).visibility)
+
+        menu.requireView().findViewById<View>(R.id.btnWhatsapp).performClick()
+        val chat = await { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, chat.action)
+        assertEquals("https://api.whatsapp.com/send?phone=+9647700000000", chat.dataString)
+
+        menu.requireView().findViewById<View>(R.id.text_about_us).performClick()
+        await { activity.navController.currentDestination?.takeIf { it.id == R.id.staticPageFragment } }
+        val page = await { current()?.view }
+        assertTrue(text(page, R.id.content).contains("grills smashed burgers"))
+    }
+
+    @Test
+    fun aStoreWithOneLanguageNoAboutUsAndNoCertificateHidesThem() {
+        val menu = openMenu {
+            it["languages"] = (it["languages"] as List<*>).take(1)
+            it["aboutUs"] = ""
+            it["legalDocs"] = null
+            it["staticPages"] = listOf(mapOf("title" to "Blank", "content" to "<p> </p>", "companyLink" to true))
+        }
+        assertEquals(listOf(R.id.text_opening_times, R.id.text_our_partners, R.id.text_contact_us, R.id.txtVatInformation,
+            R.id.btnWhatsapp), shown(menu))
+        assertEquals(View.GONE, menu.requireView().findViewById<View>(R.id.static_pages_recycler).visibility)
+        menu.requireView().findViewById<View>(R.id.txtVatInformation).performClick()
+        val tax = await { menu.childFragmentManager.findFragmentByTag(TaxBottomSheetFragment.TAG)?.view }
+        assertEquals("IQ-300-145-778", text(tax, R.id.txt_value))
+        assertEquals(View.GONE, tax.findViewById<View>(R.id.btn_tax).visibility)
+    }
+
+    @Test
+    fun parentRowsExpandAndCollapseAndLeavesReportTheirItemAndPosition() {
+        val adapter = GlobalContext.get().get<CollectionsAdapter>()
+        val burgers = Collections(listOf(Collections(title = "Beef"), Collections(title = "Chicken")), true, title = "Burgers")
+        val drinks = Collections(title = "Drinks")
+        adapter.addAll(listOf(burgers, drinks))
+        val clicks = mutableListOf<Pair<Any?, Int>>()
+        adapter.setOnItemClickListener(OnCollectionClickListener { _, item, position -> clicks += item to position })
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+
+        val row = adapter.createViewHolder(parent, 0).also { adapter.bindViewHolder(it, 0) } as CollectionsAdapter.CollectionsViewHolder
+        val binding = row.binding as ParentCollectionsItemViewBinding
+        assertEquals("Burgers", binding.titleTxt.text.toString())
+        assertEquals(View.GONE, binding.recycler.visibility)
+        binding.titleTxt.performClick()
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.recycler.visibility)
+        binding.titleTxt.performClick()
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.recycler.visibility)
+        assertTrue(clicks.isEmpty())
+
+        val child = row.childAdapter.createViewHolder(parent, 0).also { row.childAdapter.bindViewHolder(it, 1) }
+        child.itemView.performClick()
+        adapter.createViewHolder(parent, 0).also { adapter.bindViewHolder(it, 1) }.binding.root
+            .findViewById<View>(R.id.title_txt).performClick()
+        assertEquals(listOf<Pair<Any?, Int>>(burgers.children!![1] to 1, drinks to 1), clicks)
+    }
+}
