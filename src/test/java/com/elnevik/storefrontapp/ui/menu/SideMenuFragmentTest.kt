@@ -5,11 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.sidemenu.CollectionsAdapter
 import app.sidemenu.OpeningBottomSheetFragment
 import app.sidemenu.TaxBottomSheetFragment
+import base.AppSettings
 import base.CollectionsAdapter.OnCollectionClickListener
 import binding.ParentCollectionsItemViewBinding
 import com.elnevik.storefrontapp.data.product.models.Collections
@@ -28,12 +30,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.StoreServer
 
 @RunWith(RobolectricTestRunner::class)
 class SideMenuFragmentTest {
     private var server: StoreServer? = null
-    private lateinit var activity: AppActivity
+    private lateinit var controller: ActivityController<AppActivity>
+    private val activity get() = controller.get()
 
     @After
     fun tearDown() {
@@ -58,7 +62,7 @@ class SideMenuFragmentTest {
         catalogue["store"] = (catalogue["store"] as Map<String, Any?>).toMutableMap().also(store)
         server = StoreServer(catalogue).start(0)
         System.setProperty(ServerSettings.BASE_URL_PROPERTY, server!!.baseUrl)
-        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(AppActivity::class.java).setup()
         shadowOf(activity).clickMenuItem(R.id.sideMenuFragment)
         val menu = await { current() as? SideMenuFragment }
         await { menu.view?.findViewById<View>(R.id.layout_container)?.takeIf { it.visibility == View.VISIBLE } }
@@ -90,6 +94,15 @@ class SideMenuFragmentTest {
         server!!.sendNotification("Two burgers for one", 1)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         await { badge.takeIf { it.text == "3" } }
+
+        menu.requireView().findViewById<View>(R.id.text_languages).performClick()
+        val languages = await {
+            menu.childFragmentManager.findFragmentByTag("MenuLanguagesBottomSheetFragment")?.view?.findViewById<RadioGroup>(R.id.options)
+                ?.takeIf { it.childCount == 2 }
+        }
+        languages.getChildAt(1).performClick()
+        assertEquals("ar", AppSettings(activity).getLanguage())
+        await { (current() as? SideMenuFragment)?.takeIf { it !== menu && it.view != null } }
     }
 
     @Test
