@@ -17,14 +17,9 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 # First-commit files whose gaps are not filled yet, relative to src/main/java. Each issue takes its
 # own files off this list once they compile; whoever empties it removes it.
 EXCLUDED = """
-app/confirm/ConfirmationBottomSheet.kt
 app/customfields/CustomFieldTextWatcher.kt
 app/customfields/DispatchingObserver.kt
 app/customfields/StandardCustomFieldsFragment.kt
-com/elnevik/storefrontapp/ui/auth/LoginByEmailFragment.kt
-com/elnevik/storefrontapp/ui/auth/LoginByEmailFragmentArgsProvider.kt
-com/elnevik/storefrontapp/ui/basket/BasketFragment.kt
-com/elnevik/storefrontapp/ui/basket/cart/CartFragment.kt
 com/elnevik/storefrontapp/ui/checkout/flat/CheckoutFragment.kt
 com/elnevik/storefrontapp/ui/checkout/flat/deliveryMethod/DeliveryMethodFragment.kt
 com/elnevik/storefrontapp/ui/checkout/flat/deliveryMethod/PlaceOrderNotesFragment.kt
@@ -34,16 +29,10 @@ com/elnevik/storefrontapp/ui/details/VariantsFragment.kt
 com/elnevik/storefrontapp/ui/home/flat/HomeFragment.kt
 com/elnevik/storefrontapp/ui/home/standard/HomeCollectionsStandardFragment.kt
 com/elnevik/storefrontapp/ui/home/standard/HomeStandardFragment.kt
-com/garvatro/android_sdk/View/a_2.java
-com/garvatro/android_sdk/View/b_2.java
-com/garvatro/android_sdk/View/c_2.java
 deliveryaddress/CityOptionListener.kt
 deliveryaddress/CountryOptionListener.kt
 deliveryaddress/DeliveryAddressFragment.kt
 order/customfields/ui/OrderCustomFieldsBottomSheet.kt
-ui/DataChangeObserver.java
-ui/LoginClickListener.java
-ui/LoginObserver.java
 """.split()
 
 
@@ -56,16 +45,16 @@ def unpack(aar):
     if not os.path.isdir(out):
         with zipfile.ZipFile(aar) as z:
             z.extractall(out)
-        classes = os.path.join(out, "classes.jar")
-        if os.path.exists(classes):
-            dest = os.path.join(T, "test-classes" if name.startswith("androidx.test") else "classes")
-            with zipfile.ZipFile(classes) as z:
-                z.extractall(dest)
         files = glob.glob(os.path.join(out, "res", "**", "*.xml"), recursive=True)
         for f in files:
             MACROS.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', open(f, encoding="utf-8").read()))
         for f in files:
             fix(f)
+    classes = os.path.join(out, "classes.jar")
+    if os.path.exists(classes):
+        dest = os.path.join(T, "test-classes" if name.startswith("androidx.test") else "classes")
+        with zipfile.ZipFile(classes) as z:
+            z.extractall(dest)
     return out
 
 
@@ -155,7 +144,9 @@ def main():
     shutil.rmtree(src, ignore_errors=True)
     shutil.copytree(os.path.join(ROOT, "src", "main", "java"), src,
                     ignore=lambda d, names: [n for n in names if os.path.relpath(os.path.join(d, n), os.path.join(ROOT, "src", "main", "java")) in EXCLUDED])
-    shutil.copytree(os.path.join(ROOT, "stubs"), src, dirs_exist_ok=True)
+    # stubs/host is the start command's host, compiled with the tests
+    shutil.copytree(os.path.join(ROOT, "stubs"), src, dirs_exist_ok=True,
+                    ignore=lambda d, names: ["host"] if d == os.path.join(ROOT, "stubs") else [])
 
     config = os.path.join(T, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)

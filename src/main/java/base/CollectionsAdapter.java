@@ -8,15 +8,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The shared list adapter: its items, and the listener that its rows report clicks to.
+ * The screens' shared list adapter: it holds the rows' items and the listener that their clicks
+ * reach.
  */
 public abstract class CollectionsAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
-    /** Declared in Java, so Kotlin overrides may take the item as Any or Any?. */
+    // Declared in Java with no nullability, so Kotlin listeners may take the item as Any or Any?.
     public interface OnCollectionClickListener {
         void onItemClick(View view, Object item, int position);
     }
 
-    protected final ArrayList<T> items = new ArrayList<>();
+    protected final List<T> items = new ArrayList<>();
     private OnCollectionClickListener clickListener;
 
     public void setOnItemClickListener(OnCollectionClickListener listener) {
@@ -25,6 +26,17 @@ public abstract class CollectionsAdapter<T, VH extends RecyclerView.ViewHolder> 
 
     public OnCollectionClickListener getClickListener() {
         return clickListener;
+    }
+
+    public List<T> getItems() {
+        return items;
+    }
+
+    /** Replaces the items with [list]'s. */
+    public void setItems(List<T> list) {
+        items.clear();
+        items.addAll(list);
+        notifyDataSetChanged();
     }
 
     public void clear() {

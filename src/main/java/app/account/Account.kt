@@ -8,5 +8,3 @@ class AccountViewModel(appSettings: AppSettings) : BaseViewModel(appSettings)
 class ProfileViewModel(appSettings: AppSettings) : BaseViewModel(appSettings)
 
 class AddressesAdapter
-
-class OrdersAdapter

@@ -9,8 +9,6 @@ import com.elnevik.storefrontapp.data.store.models.StaticPage
 
 /** The side menu's static pages by title; a tap reports the page. */
 class StaticPagesAdapter : CollectionsAdapter<StaticPage, StaticPagesAdapter.PageViewHolder>() {
-    fun setItems(pages: List<StaticPage>) = addAll(pages)
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         PageViewHolder(StaticPageItemViewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 

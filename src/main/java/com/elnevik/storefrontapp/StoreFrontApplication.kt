@@ -1,10 +1,14 @@
 package com.elnevik.storefrontapp
 
 import android.app.Application
+import app.account.OrdersAdapter
 import app.sidemenu.ChildCollectionsAdapter
 import app.sidemenu.SideMenuModule
 import base.AppSettings
 import base.BaseViewModel
+import basket.BasketViewModel
+import cart.CartAdapter
+import cart.CartViewModel
 import com.elnevik.storefrontapp.data.auth.AuthDataSource
 import com.elnevik.storefrontapp.data.dataModule
 import com.elnevik.storefrontapp.data.store.StoreDataSource
@@ -15,7 +19,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
+import login.LoginByEmailViewModel
 import start.StartViewModel
+import ui.OrdersViewModel
 
 /** What the screens inject: the settings, the start's helpers and the view models. */
 val appModule = module {
@@ -25,6 +31,12 @@ val appModule = module {
     viewModel { AppViewModel(get()) }
     viewModel { StartViewModel(get(), get()) }
     factory { ChildCollectionsAdapter() }
+    viewModel { BasketViewModel(get(), get()) }
+    viewModel { CartViewModel(get(), get()) }
+    factory { CartAdapter() }
+    viewModel { OrdersViewModel(get(), get()) }
+    factory { OrdersAdapter() }
+    viewModel { LoginByEmailViewModel(get(), get(), get()) }
 }
 
 class StoreFrontApplication : Application() {
