@@ -14,6 +14,7 @@ import binding.StateLayoutBinding
 import com.elnevik.storefrontapp.data.home.HomeDataSource
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.ui.AppViewModel
+import com.elnevik.storefrontapp.StoreFrontApplication
 import com.elnevik.storefrontapp.data.remote.ServerException
 import com.elnevik.storefrontapp.data.remote.ValidationException
 import com.elnevik.storefrontapp.ui.AppActivity
@@ -31,6 +32,15 @@ abstract class BaseFragment : Fragment() {
     open fun provideViewModel(): BaseViewModel? = null
 
     open fun setLoading(isLoading: Boolean) {}
+
+    val application: StoreFrontApplication
+        get() = requireActivity().application as StoreFrontApplication
+
+    /** Recreates the activity, which shows the stored language. */
+    fun refreshLanguage() = requireActivity().recreate()
+
+    /** Recreates the activity, so its screens show prices in the stored currency. */
+    fun refreshCurrency() = requireActivity().recreate()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

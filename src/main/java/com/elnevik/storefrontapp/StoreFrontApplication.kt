@@ -2,15 +2,20 @@ package com.elnevik.storefrontapp
 
 import android.app.Application
 import app.account.OrdersAdapter
+import app.sidemenu.ChildCollectionsAdapter
+import app.sidemenu.SideMenuModule
 import base.AppSettings
 import base.BaseViewModel
 import basket.BasketViewModel
 import cart.CartAdapter
 import cart.CartViewModel
+import com.elnevik.storefrontapp.data.auth.AuthDataSource
 import com.elnevik.storefrontapp.data.dataModule
+import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.ui.AppViewModel
 import com.elnevik.storefrontapp.ui.PlatformPluginInitializer
 import com.elnevik.storefrontapp.ui.home.homeModule
+import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
@@ -26,6 +31,7 @@ val appModule = module {
     viewModel { BaseViewModel(get()) }
     viewModel { AppViewModel(get()) }
     viewModel { StartViewModel(get(), get()) }
+    factory { ChildCollectionsAdapter() }
     viewModel { BasketViewModel(get(), get()) }
     viewModel { CartViewModel(get(), get()) }
     factory { CartAdapter() }
@@ -39,7 +45,10 @@ class StoreFrontApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@StoreFrontApplication)
-            modules(appModule, dataModule, homeModule)
+            modules(appModule, dataModule, module(moduleDeclaration = SideMenuModule), homeModule)
         }
     }
+
+    /** Whether the user holds a token in the current branch. */
+    fun getLoginState(): Boolean = get<AuthDataSource>().getUserToken(get<StoreDataSource>().getCurrentBranchId()) != null
 }
