@@ -1,7 +1,6 @@
 package com.elnevik.storefrontapp
 
 import android.app.Application
-import app.account.OrdersAdapter
 import app.sidemenu.ChildCollectionsAdapter
 import app.sidemenu.SideMenuModule
 import base.AppSettings
@@ -35,7 +34,6 @@ val appModule = module {
     viewModel { CartViewModel(get(), get()) }
     factory { CartAdapter() }
     viewModel { OrdersViewModel(get(), get()) }
-    factory { OrdersAdapter() }
     viewModel { LoginByEmailViewModel(get(), get(), get()) }
 }
 
