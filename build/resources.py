@@ -37,7 +37,6 @@ app/sidemenu/WhatsappClickCoroutine.kt
 com/elnevik/storefrontapp/ui/basket/BasketFragment.kt
 com/elnevik/storefrontapp/ui/basket/cart/CartFragment.kt
 com/elnevik/storefrontapp/ui/checkout/flat/CheckoutFragment.kt
-com/elnevik/storefrontapp/ui/checkout/flat/deliveryMethod/DeliveryMethodFragment.kt
 com/elnevik/storefrontapp/ui/checkout/flat/deliveryMethod/PlaceOrderNotesFragment.kt
 com/elnevik/storefrontapp/ui/details/CustomFieldsFragment.kt
 com/elnevik/storefrontapp/ui/details/DetailsFragment.kt
@@ -49,9 +48,6 @@ com/elnevik/storefrontapp/ui/menu/SideMenuFragment.kt
 com/garvatro/android_sdk/View/a_2.java
 com/garvatro/android_sdk/View/b_2.java
 com/garvatro/android_sdk/View/c_2.java
-deliveryaddress/CityOptionListener.kt
-deliveryaddress/CountryOptionListener.kt
-deliveryaddress/DeliveryAddressFragment.kt
 order/customfields/ui/OrderCustomFieldsBottomSheet.kt
 ui/DataChangeObserver.java
 """.split()

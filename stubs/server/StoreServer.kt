@@ -34,6 +34,9 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
     private val sent = mutableListOf<Map<String, Any?>>()
     private val readBy = ConcurrentHashMap<String, MutableSet<Any?>>()
 
+    /** Addresses added while running. */
+    val addresses = mutableListOf<Map<String, Any?>>()
+
     init {
         route("GET", "store") { _, _ -> ok(catalogue["store"]) }
         route("GET", "notifications/unread-count") { call, _ ->
@@ -62,7 +65,31 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
             accessTokens[access] = email
             ok(mapOf("access" to access))
         }
+        route("GET", "delivery-methods") { call, _ ->
+            val branch = call.query["branch_id"]?.toLongOrNull() ?: return@route invalid("branch_id" to "required")
+            ok(catalogueList("deliveryMethods").filter { branch in it["branchIds"] as List<*> }.map { it - "branchIds" })
+        }
+        route("GET", "countries") { _, _ -> ok(catalogueList("countries").map { it - "cities" }) }
+        route("GET", "cities") { call, _ ->
+            val country = country(call.query["country_id"]?.toLongOrNull()) ?: return@route invalid("country" to "Choose the country first")
+            ok(country["cities"])
+        }
+        route("POST", "addresses") { call, _ ->
+            val body = call.body.orEmpty()
+            val country = country((body["country"] as Map<*, *>?)?.get("id") as Number?)
+            val cityId = ((body["city"] as Map<*, *>?)?.get("id") as Number?)?.toLong()
+            val errors = listOfNotNull(
+                ("country" to "Choose the country").takeIf { country == null },
+                ("city" to "Choose the city").takeIf { country != null && (country["cities"] as List<*>).none { (it as Map<*, *>)["id"] == cityId } },
+                ("address" to "Enter the address").takeIf { (body["line1"] as String?).isNullOrBlank() }
+            )
+            if (errors.isNotEmpty()) return@route invalid(*errors.toTypedArray())
+            ok(synchronized(addresses) { (body + ("id" to addresses.size + 1)).also { addresses += it } })
+        }
     }
+
+    private fun country(id: Number?): Map<String, Any?>? =
+        id?.let { catalogueList("countries").firstOrNull { c -> c["id"] == id.toLong() } }
 
     /** Adds a handler for [method] on [path], a regex over the path without its leading slash. */
     fun route(method: String, path: String, handle: (Call, MatchResult) -> Reply) {

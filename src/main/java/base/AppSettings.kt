@@ -21,6 +21,9 @@ class AppSettings(private val context: Context) {
         ContextCompat.getColor(context, R.color.colorPrimary),
     )
 
+    /** What the forms are drawn with: the default theme. */
+    fun getConfig() = getDefaultTheme()
+
     companion object {
         const val KEY_LANGUAGE = "language"
         const val KEY_NIGHT_MODE = "night_mode"

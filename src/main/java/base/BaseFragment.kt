@@ -7,6 +7,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import com.elnevik.storefrontapp.data.remote.ServerException
 import com.elnevik.storefrontapp.data.remote.ValidationException
+import com.elnevik.storefrontapp.ui.AppActivity
 import com.makane.fireflyburgeriq.R
 import java.io.IOException
 import org.koin.android.ext.android.get
@@ -14,6 +15,8 @@ import org.koin.android.ext.android.get
 /** The screens' base: shows its view model's loading state and errors. */
 abstract class BaseFragment : Fragment() {
     enum class ViewState { NOTHING, NO_INTERNET, EMPTY, GENERAL }
+
+    val hostActivity: AppActivity get() = requireActivity() as AppActivity
 
     open fun provideViewModel(): BaseViewModel? = null
 
@@ -28,6 +31,11 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun getAppSettings(): AppSettings = get()
+
+    fun getAppPreferences() = getAppSettings()
+
+    /** The view model the host activity's screens share. */
+    fun getSharedViewModel(): BaseViewModel = hostActivity.viewModel
 
     fun showErrorMessage(@StringRes message: Int, isLong: Boolean) {
         Toast.makeText(requireContext(), message, if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()

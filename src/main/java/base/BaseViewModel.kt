@@ -13,6 +13,9 @@ open class BaseViewModel(val appSettings: AppSettings) : ViewModel() {
     private val _error = SingleLiveEvent<Throwable>()
     fun getError(): LiveData<Throwable> = _error
 
+    /** What the forms' layouts are bound to: the default theme. */
+    fun getBindingModel(): Theme = appSettings.getDefaultTheme()
+
     fun showLoading() {
         _loading.value = true
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import kotlin.properties.Delegates
 
 /**
  * The common part of the layouts' bindings. The layouts hold no binding expressions, so a
@@ -22,6 +23,9 @@ abstract class BaseBinding(component: DataBindingComponent?, root: View) : ViewD
     }
 
     protected open fun bindViews() {}
+
+    /** A binding variable: setting it binds the views again. */
+    protected fun <T> variable(initial: T) = Delegates.observable(initial) { _, _, _ -> invalidateAll() }
 
     override fun executeBindings() {
         dirty = false

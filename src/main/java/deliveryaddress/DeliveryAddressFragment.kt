@@ -13,7 +13,7 @@ import com.elnevik.storefrontapp.data.checkout.models.AppAddress
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import databinding.FragmentDeliveryAddressBinding
+import binding.FragmentDeliveryAddressBinding
 
 import base.BaseFragment
 import base.BaseViewModel
@@ -29,7 +29,7 @@ class DeliveryAddressFragment : BaseFragment() {
     lateinit var viewBinding: FragmentDeliveryAddressBinding
         private set
 
-    override fun getBaseViewModel(): BaseViewModel? {
+    override fun provideViewModel(): BaseViewModel? {
         return viewModel
     }
 
@@ -137,7 +137,7 @@ class DeliveryAddressFragment : BaseFragment() {
      * Loading state is bound through the layout, so the view binding must already be inflated when
      * this is called.
      */
-    override fun setProgressVisible(visible: Boolean) {
+    override fun setLoading(visible: Boolean) {
         viewBinding.setIsLoading(visible)
     }
 }

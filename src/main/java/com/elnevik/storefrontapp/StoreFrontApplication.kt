@@ -28,7 +28,7 @@ class StoreFrontApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@StoreFrontApplication)
-            modules(appModule, dataModule)
+            modules(appModule, dataModule, checkoutModule)
         }
     }
 }

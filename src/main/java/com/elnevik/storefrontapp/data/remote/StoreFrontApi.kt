@@ -5,6 +5,10 @@ import com.elnevik.storefrontapp.data.auth.models.LoginResponse
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenRequest
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenResponse
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
+import com.elnevik.storefrontapp.data.checkout.models.AddressCity
+import com.elnevik.storefrontapp.data.checkout.models.AddressCountry
+import com.elnevik.storefrontapp.data.checkout.models.AppAddress
+import com.elnevik.storefrontapp.data.checkout.models.DeliveryMethodResponse
 import com.elnevik.storefrontapp.data.pushNotification.models.NotificationCounterResponse
 import com.elnevik.storefrontapp.data.store.models.Store
 import retrofit2.http.Body
@@ -33,4 +37,16 @@ interface StoreFrontApi {
 
     @POST("auth/login")
     suspend fun login(@Body request: LoginRequest): GenericResponse<LoginResponse>
+
+    @GET("delivery-methods")
+    suspend fun getDeliveryMethods(@Query("branch_id") branchId: Int): GenericResponse<List<DeliveryMethodResponse>>
+
+    @GET("countries")
+    suspend fun getCountries(): GenericResponse<List<AddressCountry>>
+
+    @GET("cities")
+    suspend fun getCities(@Query("country_id") countryId: Int?): GenericResponse<List<AddressCity>>
+
+    @POST("addresses")
+    suspend fun addAddress(@Body address: AppAddress): GenericResponse<AppAddress>
 }

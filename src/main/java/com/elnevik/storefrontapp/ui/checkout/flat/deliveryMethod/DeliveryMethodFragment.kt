@@ -20,7 +20,7 @@ import com.elnevik.storefrontapp.data.checkout.models.StorePickup
 import com.elnevik.storefrontapp.data.checkout.models.StoreVisit
 import com.elnevik.storefrontapp.data.remote.ValidationException
 import com.elnevik.storefrontapp.data.store.models.EnumStoreMode
-import databinding.FragmentDeliveryMethodBinding
+import binding.FragmentDeliveryMethodBinding
 import deliveryaddress.DeliveryAddressFragment
 import deliveryaddress.DeliveryMethodAdapter
 import deliveryaddress.DeliveryViewModel
@@ -75,7 +75,7 @@ class DeliveryMethodFragment : BaseFragment() {
             onDeliveryMethodSelected(it)
         })
 
-        adapter.setOnCollectionClickListener(object : CollectionsAdapter.OnCollectionClickListener {
+        adapter.setOnItemClickListener(object : CollectionsAdapter.OnCollectionClickListener {
             override fun onItemClick(view: View, item: Any, position: Int) {
                 viewModel.selectDeliveryMethod(item as DeliveryMethodInterface)
             }
@@ -261,7 +261,7 @@ class DeliveryMethodFragment : BaseFragment() {
         )
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 
     companion object {
         const val ADDRESS_DATA = "ADDRESS_DATA"
