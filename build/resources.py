@@ -18,9 +18,6 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 # own files off this list once they compile; whoever empties it removes it.
 EXCLUDED = """
 app/confirm/ConfirmationBottomSheet.kt
-app/customfields/CustomFieldTextWatcher.kt
-app/customfields/DispatchingObserver.kt
-app/customfields/StandardCustomFieldsFragment.kt
 app/sidemenu/CollectionClickListener.java
 app/sidemenu/CollectionsAdapter.kt
 app/sidemenu/GetAboutUsCoroutine.kt
@@ -48,7 +45,6 @@ com/elnevik/storefrontapp/ui/menu/SideMenuFragment.kt
 com/garvatro/android_sdk/View/a_2.java
 com/garvatro/android_sdk/View/b_2.java
 com/garvatro/android_sdk/View/c_2.java
-order/customfields/ui/OrderCustomFieldsBottomSheet.kt
 ui/DataChangeObserver.java
 """.split()
 

@@ -1,9 +1,15 @@
 package binding
 
 import android.view.View
+import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
+import base.Theme
 import com.makane.fireflyburgeriq.R
 
 class FragmentCustomFieldsBinding2(c: DataBindingComponent?, v: View) : BaseBinding(c, v) {
+    val layoutOptions: LinearLayout = v.findViewById(R.id.layoutOptions)
+
+    var viewModel: Theme? by variable(null)
+
     companion object : Inflater<FragmentCustomFieldsBinding2>(R.layout.fragment_custom_fields)
 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 
 import com.elnevik.storefrontapp.data.product.models.CustomField
 
-import q7.EditTextFieldBinding
+import binding.ViewProductCustomFieldsEdittextBinding as EditTextFieldBinding
 
 class CustomFieldTextWatcher(
     private val fragment: StandardCustomFieldsFragment,

@@ -6,7 +6,7 @@ import com.makane.fireflyburgeriq.R
 import com.elnevik.storefrontapp.data.checkout.models.AppAddress
 import com.elnevik.storefrontapp.data.product.models.OptionInterface
 
-import deliveryaddress.OptionDialogFragment
+import deliveryaddress.OptionsDialog as OptionDialogFragment
 
 import rb.n_2
 

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 
+import app.listeners.ResultListener
 import com.makane.fireflyburgeriq.R
 import com.elnevik.storefrontapp.data.basket.models.CustomFieldsRequest
 import com.elnevik.storefrontapp.data.product.models.CustomField
@@ -19,20 +20,20 @@ import f8.DatePickClickListener
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import q7.CalendarFieldBinding
-import q7.CheckboxFieldBinding
-import q7.DividerFieldBinding
-import q7.DropdownFieldBinding
-import q7.EditTextFieldBinding
-import q7.FragmentCustomFieldsBinding
-import q7.RadioFieldBinding
-import q7.StandardCheckboxFieldBinding
-import q7.TitleFieldBinding
+import binding.ViewProductCustomFieldsCalenderBinding as CalendarFieldBinding
+import binding.ViewProductCustomFieldsCheckboxBinding as CheckboxFieldBinding
+import binding.ViewSeparatorCustomFieldsBinding as DividerFieldBinding
+import binding.ViewProductCustomFieldsDropdownBinding as DropdownFieldBinding
+import binding.ViewProductCustomFieldsEdittextBinding as EditTextFieldBinding
+import binding.FragmentCustomFieldsBinding2 as FragmentCustomFieldsBinding
+import binding.ViewProductCustomFieldsRadioBinding as RadioFieldBinding
+import binding.StandardViewProductCustomFieldsCheckboxBinding as StandardCheckboxFieldBinding
+import binding.ViewProductCustomFieldsTitleBinding as TitleFieldBinding
 
 import s7.ClickListener
 
-import w7.BaseFragment
-import w7.BaseViewModel
+import base.BaseFragment
+import base.BaseViewModel
 
 class StandardCustomFieldsFragment : BaseFragment() {
 
@@ -55,6 +56,18 @@ class StandardCustomFieldsFragment : BaseFragment() {
         private const val ARG_LIST = "ARG_LIST"
         private const val ARG_PRE_SET_DATA = "ARG_PRE_SET_DATA"
 
+        /** The form of [customFieldList] with [preSetData]'s values; a complete form goes to [listener]. */
+        fun newInstance(
+            listener: ResultListener<List<CustomFieldsRequest>>,
+            customFieldList: MutableList<CustomField>,
+            preSetData: List<CustomFieldsRequest>?
+        ) = StandardCustomFieldsFragment().apply {
+            setListener(listener)
+            arguments = Bundle().apply {
+                putParcelableArrayList(ARG_LIST, ArrayList(customFieldList))
+                preSetData?.let { putParcelableArrayList(ARG_PRE_SET_DATA, ArrayList(it)) }
+            }
+        }
     }
 
     override fun provideViewModel(): BaseViewModel? = viewModel

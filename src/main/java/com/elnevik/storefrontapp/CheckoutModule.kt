@@ -1,5 +1,7 @@
 package com.elnevik.storefrontapp
 
+import app.customfields.AddressViewModel
+import app.customfields.StandardCustomFieldsViewModel
 import com.elnevik.storefrontapp.data.checkout.CheckoutDataSource
 import deliveryaddress.DeliveryAddressViewModel
 import deliveryaddress.DeliveryMethodAdapter
@@ -7,10 +9,12 @@ import deliveryaddress.DeliveryViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-/** Checkout's sections: the delivery method and address, their data source and adapter. */
+/** Checkout's sections (delivery method and address, order custom fields) and the address screen. */
 val checkoutModule = module {
     single { CheckoutDataSource(get(), get()) }
     factory { DeliveryMethodAdapter() }
     viewModel { DeliveryViewModel(get(), get(), get()) }
     viewModel { DeliveryAddressViewModel(get(), get()) }
+    viewModel { StandardCustomFieldsViewModel(get()) }
+    viewModel { AddressViewModel(get(), get()) }
 }

@@ -12,7 +12,7 @@ import com.makane.fireflyburgeriq.R
 import com.elnevik.storefrontapp.data.basket.models.CustomFieldsRequest
 import com.elnevik.storefrontapp.data.product.models.CustomField
 import app.listeners.ResultListener
-import app.databinding.BottomSheetBinding
+import binding.FragmentOrderCustomFieldsBottomSheetBinding as BottomSheetBinding
 import app.base.BaseBottomSheet
 
 class OrderCustomFieldsBottomSheet : BaseBottomSheet() {
@@ -62,7 +62,7 @@ class OrderCustomFieldsBottomSheet : BaseBottomSheet() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        myBinding.viewModel = baseViewModel.bindingModel
+        myBinding.viewModel = baseViewModel.getBindingModel()
         arguments?.let {
             val list = it.getParcelableArrayList<CustomField>(ARG_LIST)
             val preSetData = it.getParcelableArrayList<CustomFieldsRequest>(ARG_PRE_SET_DATA)

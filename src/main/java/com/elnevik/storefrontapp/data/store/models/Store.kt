@@ -1,5 +1,7 @@
 package com.elnevik.storefrontapp.data.store.models
 
+import com.elnevik.storefrontapp.data.product.models.CustomField
+
 /** The shop as the storefront server describes it. */
 data class Store(
     val name: String? = null,
@@ -17,7 +19,8 @@ data class Store(
     val displayTaxInfo: Boolean = false,
     val storeTaxInfo: StoreTaxInfo? = null,
     val legalDocs: LegalDocs? = null,
-    val guestLoginEnabled: Boolean? = null
+    val guestLoginEnabled: Boolean? = null,
+    val orderCustomFields: List<CustomField>? = null
 ) {
     data class Branch(val id: Int, val name: String? = null, val isMainBranch: Boolean = false)
 
