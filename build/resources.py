@@ -17,22 +17,6 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 # First-commit files whose gaps are not filled yet, relative to src/main/java. Each issue takes its
 # own files off this list once they compile; whoever empties it removes it.
 EXCLUDED = """
-app/confirm/ConfirmationBottomSheet.kt
-app/sidemenu/CollectionClickListener.java
-app/sidemenu/CollectionsAdapter.kt
-app/sidemenu/GetAboutUsCoroutine.kt
-app/sidemenu/GetLegalDocsCoroutine.kt
-app/sidemenu/GetNotificationCounterCoroutine.kt
-app/sidemenu/InitDataCoroutine.kt
-app/sidemenu/SideMenuFragmentDirections.kt
-app/sidemenu/SideMenuModule.kt
-app/sidemenu/SideMenuObserver.kt
-app/sidemenu/SideMenuViewModel.kt
-app/sidemenu/SideMenuViewModelFactory.kt
-app/sidemenu/TaxBottomSheetFragment.kt
-app/sidemenu/WhatsappClickCoroutine.kt
-com/elnevik/storefrontapp/ui/basket/BasketFragment.kt
-com/elnevik/storefrontapp/ui/basket/cart/CartFragment.kt
 com/elnevik/storefrontapp/ui/checkout/flat/CheckoutFragment.kt
 com/elnevik/storefrontapp/ui/checkout/flat/deliveryMethod/PlaceOrderNotesFragment.kt
 com/elnevik/storefrontapp/ui/details/CustomFieldsFragment.kt
@@ -41,11 +25,6 @@ com/elnevik/storefrontapp/ui/details/VariantsFragment.kt
 com/elnevik/storefrontapp/ui/home/flat/HomeFragment.kt
 com/elnevik/storefrontapp/ui/home/standard/HomeCollectionsStandardFragment.kt
 com/elnevik/storefrontapp/ui/home/standard/HomeStandardFragment.kt
-com/elnevik/storefrontapp/ui/menu/SideMenuFragment.kt
-com/garvatro/android_sdk/View/a_2.java
-com/garvatro/android_sdk/View/b_2.java
-com/garvatro/android_sdk/View/c_2.java
-ui/DataChangeObserver.java
 """.split()
 
 
@@ -58,16 +37,16 @@ def unpack(aar):
     if not os.path.isdir(out):
         with zipfile.ZipFile(aar) as z:
             z.extractall(out)
-        classes = os.path.join(out, "classes.jar")
-        if os.path.exists(classes):
-            dest = os.path.join(T, "test-classes" if name.startswith("androidx.test") else "classes")
-            with zipfile.ZipFile(classes) as z:
-                z.extractall(dest)
         files = glob.glob(os.path.join(out, "res", "**", "*.xml"), recursive=True)
         for f in files:
             MACROS.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', open(f, encoding="utf-8").read()))
         for f in files:
             fix(f)
+    classes = os.path.join(out, "classes.jar")
+    if os.path.exists(classes):
+        dest = os.path.join(T, "test-classes" if name.startswith("androidx.test") else "classes")
+        with zipfile.ZipFile(classes) as z:
+            z.extractall(dest)
     return out
 
 

@@ -3,8 +3,10 @@ package base
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.ColorStateList
+import android.graphics.Color
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import com.makane.fireflyburgeriq.R
 
 /** The app's display settings, kept in the app's shared preferences. */
@@ -15,6 +17,17 @@ class AppSettings(private val context: Context) {
     fun getNightMode(): Int = preferences.getInt(KEY_NIGHT_MODE, AppCompatDelegate.getDefaultNightMode())
 
     fun getTypography() = Typography(preferences.getFloat(KEY_FONT_SCALE, 1f))
+
+    val themeColor: Int
+        get() = ContextCompat.getColor(context, R.color.colorPrimary)
+
+    fun getLanguage(): String? = preferences.getString(KEY_LANGUAGE, null)
+
+    fun setLanguage(language: String) = preferences.edit().putString(KEY_LANGUAGE, language).apply()
+
+    fun getCurrency(): String? = preferences.getString(KEY_CURRENCY, null)
+
+    fun setCurrency(currency: String) = preferences.edit().putString(KEY_CURRENCY, currency).apply()
 
     fun getDefaultTheme() = Theme(
         ContextCompat.getColor(context, R.color.colorPrimaryDark),
@@ -28,6 +41,7 @@ class AppSettings(private val context: Context) {
         const val KEY_LANGUAGE = "language"
         const val KEY_NIGHT_MODE = "night_mode"
         const val KEY_FONT_SCALE = "font_scale"
+        const val KEY_CURRENCY = "currency"
 
         fun preferences(context: Context): SharedPreferences =
             context.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
@@ -42,4 +56,7 @@ class Theme(private val statusBarColor: Int, private val activeColor: Int) {
     fun getStatusBarColor() = statusBarColor
 
     fun activeColor(): ColorStateList = ColorStateList.valueOf(activeColor)
+
+    /** A sheet's background: white with a trace of the active colour, so text on it stays readable. */
+    fun tintColor(): Int = ColorUtils.blendARGB(Color.WHITE, activeColor, 0.08f)
 }

@@ -13,8 +13,10 @@ open class BaseViewModel(val appSettings: AppSettings) : ViewModel() {
     private val _error = SingleLiveEvent<Throwable>()
     fun getError(): LiveData<Throwable> = _error
 
+    fun theme(): Theme = appSettings.getDefaultTheme()
+
     /** What the forms' layouts are bound to: the default theme. */
-    fun getBindingModel(): Theme = appSettings.getDefaultTheme()
+    fun getBindingModel(): Theme = theme()
 
     fun showLoading() {
         _loading.value = true
