@@ -1,6 +1,5 @@
 package deliveryaddress
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.AppSettings
@@ -29,25 +28,18 @@ open class DeliveryAddressViewModel(
     /** The address filled in so far. */
     val address = AppAddress()
 
-    private val countries = SingleLiveEvent<List<OptionInterface>>()
-    private val cities = SingleLiveEvent<List<OptionInterface>>()
-    private val cityValue = MutableLiveData<String?>()
-    private val addressLineEnabled = MutableLiveData<Boolean?>(false)
-    private val zipCodeEnabled = MutableLiveData<Boolean?>(false)
-    private val fieldError = SingleLiveEvent<Pair<Field, String?>>()
-
-    val countryOptionsLiveData: LiveData<List<OptionInterface>> = countries
-    val cityListLiveData: LiveData<List<OptionInterface>> = cities
+    val countryOptionsLiveData = SingleLiveEvent<List<OptionInterface>>()
+    val cityListLiveData = SingleLiveEvent<List<OptionInterface>>()
 
     /** The city field's text: choosing a country clears it. */
-    val cityValueLiveData: LiveData<String?> = cityValue
+    val cityValueLiveData = MutableLiveData<String?>()
 
     /** Whether the city and the address lines can be filled in: once a country is chosen. */
-    val addressLineLiveData: LiveData<Boolean?> = addressLineEnabled
+    val addressLineLiveData = MutableLiveData<Boolean?>(false)
 
     /** Whether the zip code can be filled in: when the chosen country's addresses take one. */
-    val zipCodeValueLiveData: LiveData<Boolean?> = zipCodeEnabled
-    val fieldErrorLiveData: LiveData<Pair<Field, String?>> = fieldError
+    val zipCodeValueLiveData = MutableLiveData<Boolean?>(false)
+    val fieldErrorLiveData = SingleLiveEvent<Pair<Field, String?>>()
 
     fun updateAddressLine(line: String?) {
         address.line1 = line
@@ -61,30 +53,30 @@ open class DeliveryAddressViewModel(
         address.zipCode = zipCode
     }
 
-    fun loadCountries() = loadOptions({ checkoutDataSource.getCountries() }) { countries.value = it }
+    fun loadCountries() = loadOptions({ checkoutDataSource.getCountries() }) { countryOptionsLiveData.value = it }
 
     /** The chosen country's cities; without a country the server's refusal shows on the country. */
-    fun loadCities() = loadOptions({ checkoutDataSource.getCities(address.country?.id) }) { cities.value = it }
+    fun loadCities() = loadOptions({ checkoutDataSource.getCities(address.country?.id) }) { cityListLiveData.value = it }
 
     open fun setCountry(country: AddressCountry) {
         address.country = country
         address.city = null
-        cityValue.value = null
-        addressLineEnabled.value = true
-        zipCodeEnabled.value = country.hasZipCode == true
-        fieldError.value = Field.ADDRESS_COUNTRY to null
+        cityValueLiveData.value = null
+        addressLineLiveData.value = true
+        zipCodeValueLiveData.value = country.hasZipCode == true
+        fieldErrorLiveData.value = Field.ADDRESS_COUNTRY to null
     }
 
     open fun setCity(city: AddressCity) {
         address.city = city
-        fieldError.value = Field.ADDRESS_CITY to null
+        fieldErrorLiveData.value = Field.ADDRESS_CITY to null
     }
 
     /** Shows the server's validation errors on their fields; other errors go to the screen. */
     protected fun showErrors(error: Throwable) {
         val errors = (error as? ValidationException)?.errors ?: return handleError(error, true)
         hideLoading()
-        errors.forEach { (key, message) -> FIELDS[key]?.let { fieldError.value = it to message } }
+        errors.forEach { (key, message) -> FIELDS[key]?.let { fieldErrorLiveData.value = it to message } }
     }
 
     private fun <T : OptionInterface> loadOptions(

@@ -19,36 +19,31 @@ class DeliveryViewModel(
     private val storeDataSource: StoreDataSource,
     appSettings: AppSettings
 ) : BaseViewModel(appSettings) {
-    private val selected = MutableLiveData<DeliveryMethodInterface>()
-    private val methods = MutableLiveData<List<DeliveryMethodInterface>?>()
-    private val mode = MutableLiveData<EnumStoreMode>()
-    private val preparationTime = MutableLiveData<String?>()
-    private val earliestTime = MutableLiveData<String?>()
-
     /** The chosen delivery method. */
-    val address: LiveData<DeliveryMethodInterface> = selected
+    val address = MutableLiveData<DeliveryMethodInterface>()
+
     /** The base's loading state (named apart on the JVM from the base's getLoading). */
     @get:JvmName("loadingState")
     val loading: LiveData<Boolean> get() = getLoading()
-    val deliveryMethods: LiveData<List<DeliveryMethodInterface>?> = methods
-    val storeMode: LiveData<EnumStoreMode> = mode
+    val deliveryMethods = MutableLiveData<List<DeliveryMethodInterface>?>()
+    val storeMode = MutableLiveData<EnumStoreMode>()
 
     /** The pick-up or visit time chosen; null when "as soon as possible" is. */
-    val selectedTime: LiveData<String?> = preparationTime
+    val selectedTime = MutableLiveData<String?>()
 
     /** The earliest time, when "as soon as possible" is chosen. */
-    val selectedEarliestTime: LiveData<String?> = earliestTime
+    val selectedEarliestTime = MutableLiveData<String?>()
 
     /** Methods the app does not know are left out. */
     fun loadDeliveryMethods() {
         viewModelScope.launch {
             showLoading()
             val store = storeDataSource.getStoreInfo(false)
-            if (store is RepoSuccessResponse) store.body.data.storeMode?.let { mode.value = it }
+            if (store is RepoSuccessResponse) store.body.data.storeMode?.let { storeMode.value = it }
             when (val response = checkoutDataSource.getDeliveryMethods(storeDataSource.getCurrentBranchId())) {
                 is RepoSuccessResponse -> {
                     hideLoading()
-                    methods.value = response.body.data.mapNotNull { it.toDeliveryMethod() }
+                    deliveryMethods.value = response.body.data.mapNotNull { it.toDeliveryMethod() }
                 }
                 is RepoErrorResponse -> handleError(response.error, true)
             }
@@ -56,14 +51,14 @@ class DeliveryViewModel(
     }
 
     fun selectDeliveryMethod(method: DeliveryMethodInterface) {
-        selected.value = method
+        address.value = method
     }
 
     fun updatePreparationTime(time: String?) {
-        preparationTime.value = time
+        selectedTime.value = time
     }
 
     fun updateEarliestTime(time: String?) {
-        earliestTime.value = time
+        selectedEarliestTime.value = time
     }
 }

@@ -1,6 +1,5 @@
 package app.customfields
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.AppSettings
@@ -22,19 +21,14 @@ class AddressViewModel(
     private val checkoutDataSource: CheckoutDataSource,
     appSettings: AppSettings
 ) : DeliveryAddressViewModel(checkoutDataSource, appSettings) {
-    private val saving = MutableLiveData<Boolean?>()
-    private val saved = SingleLiveEvent<AppAddress?>()
-    private val checkout = SingleLiveEvent<AppAddress?>()
-    private val shown = MutableLiveData<n_2?>()
-
-    val secondaryLoading: LiveData<Boolean?> = saving
+    val secondaryLoading = MutableLiveData<Boolean?>()
 
     /** The address just saved, for the message. */
-    val savedAddress: LiveData<AppAddress?> = saved
+    val savedAddress = SingleLiveEvent<AppAddress?>()
 
     /** The address just saved, to go on to checkout with. */
-    val checkoutAddress: LiveData<AppAddress?> = checkout
-    val views: LiveData<n_2?> = shown
+    val checkoutAddress = SingleLiveEvent<AppAddress?>()
+    val views = MutableLiveData<n_2?>()
 
     override fun setCountry(country: AddressCountry) {
         super.setCountry(country)
@@ -49,13 +43,13 @@ class AddressViewModel(
     /** Refused fields show the server's messages; other failures go to the screen's error. */
     fun save() {
         viewModelScope.launch {
-            saving.value = true
+            secondaryLoading.value = true
             val response = checkoutDataSource.addAddress(address)
-            saving.value = false
+            secondaryLoading.value = false
             when (response) {
                 is RepoSuccessResponse -> {
-                    saved.value = response.body.data
-                    checkout.value = response.body.data
+                    savedAddress.value = response.body.data
+                    checkoutAddress.value = response.body.data
                 }
                 is RepoErrorResponse -> (response.error as? ValidationException)?.let { show(it.errors) }
                     ?: handleError(response.error, false)
@@ -64,6 +58,6 @@ class AddressViewModel(
     }
 
     private fun show(errors: Map<EnumFormValidation, String?> = emptyMap()) {
-        shown.value = n_2(address.country?.name, address.city?.name, errors)
+        views.value = n_2(address.country?.name, address.city?.name, errors)
     }
 }

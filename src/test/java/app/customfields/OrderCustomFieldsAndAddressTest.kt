@@ -124,11 +124,14 @@ class OrderCustomFieldsAndAddressTest {
         assertEquals(given, await { result })
     }
 
-    private fun pick(name: String) {
+    /** Picks [name] in the option dialog shown; the names it listed. */
+    private fun pick(name: String): List<CharSequence> {
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val dialog = await { navHost.childFragmentManager.fragments.filterIsInstance<OptionsDialog>().lastOrNull()?.takeIf { it.view != null } }
-        dialog.requireView().findViewById<ViewGroup>(R.id.optionsList).children.first { (it as TextView).text == name }.performClick()
+        val rows = dialog.requireView().findViewById<ViewGroup>(R.id.optionsList).children.map { it as TextView }.toList()
+        rows.first { it.text == name }.performClick()
         await { if (dialog.isAdded) null else true }
+        return rows.map { it.text }
     }
 
     @Test
@@ -143,10 +146,7 @@ class OrderCustomFieldsAndAddressTest {
         assertEquals("Enter the address", line1.error.toString())
 
         country.performClick()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val countries = await { navHost.childFragmentManager.fragments.filterIsInstance<OptionsDialog>().firstOrNull()?.view }
-        assertEquals(listOf("Iraq", "Jordan"), countries.findViewById<ViewGroup>(R.id.optionsList).children.map { (it as TextView).text }.toList())
-        pick("Iraq")
+        assertEquals(listOf("Iraq", "Jordan"), pick("Iraq"))
         assertEquals("Iraq", country.text.toString())
         view.findViewById<View>(R.id.edtCity).performClick()
         pick("Basra")
