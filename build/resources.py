@@ -17,19 +17,11 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 # First-commit files whose gaps are not filled yet, relative to src/main/java. Each issue takes its
 # own files off this list once they compile; whoever empties it removes it.
 EXCLUDED = """
-app/customfields/CustomFieldTextWatcher.kt
-app/customfields/DispatchingObserver.kt
-app/customfields/StandardCustomFieldsFragment.kt
 com/elnevik/storefrontapp/ui/checkout/flat/CheckoutFragment.kt
-com/elnevik/storefrontapp/ui/checkout/flat/deliveryMethod/DeliveryMethodFragment.kt
 com/elnevik/storefrontapp/ui/checkout/flat/deliveryMethod/PlaceOrderNotesFragment.kt
 com/elnevik/storefrontapp/ui/details/CustomFieldsFragment.kt
 com/elnevik/storefrontapp/ui/details/DetailsFragment.kt
 com/elnevik/storefrontapp/ui/details/VariantsFragment.kt
-deliveryaddress/CityOptionListener.kt
-deliveryaddress/CountryOptionListener.kt
-deliveryaddress/DeliveryAddressFragment.kt
-order/customfields/ui/OrderCustomFieldsBottomSheet.kt
 """.split()
 
 

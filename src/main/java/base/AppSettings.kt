@@ -37,6 +37,8 @@ class AppSettings(private val context: Context) {
 
     /** The homes' side margin in pixels. */
     fun getMargin(): Int = DimensionUtils.dpToPx(context, 8f)
+    /** What the forms are drawn with: the default theme. */
+    fun getConfig() = getDefaultTheme()
 
     companion object {
         const val KEY_LANGUAGE = "language"

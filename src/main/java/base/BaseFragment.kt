@@ -62,6 +62,11 @@ abstract class BaseFragment : Fragment() {
 
     fun getAppSettings(): AppSettings = get()
 
+    fun getAppPreferences() = getAppSettings()
+
+    /** The view model the host activity's screens share. */
+    fun getSharedViewModel(): BaseViewModel = hostActivity.viewModel
+
     fun showErrorMessage(@StringRes message: Int, isLong: Boolean) {
         Toast.makeText(requireContext(), message, if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
     }

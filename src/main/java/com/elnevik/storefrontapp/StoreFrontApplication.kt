@@ -43,7 +43,7 @@ class StoreFrontApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@StoreFrontApplication)
-            modules(appModule, dataModule, module(moduleDeclaration = SideMenuModule), homeModule)
+            modules(appModule, dataModule, module(moduleDeclaration = SideMenuModule), homeModule, checkoutModule)
         }
     }
 
