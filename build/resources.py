@@ -19,9 +19,6 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 EXCLUDED = """
 com/elnevik/storefrontapp/ui/checkout/flat/CheckoutFragment.kt
 com/elnevik/storefrontapp/ui/checkout/flat/deliveryMethod/PlaceOrderNotesFragment.kt
-com/elnevik/storefrontapp/ui/details/CustomFieldsFragment.kt
-com/elnevik/storefrontapp/ui/details/DetailsFragment.kt
-com/elnevik/storefrontapp/ui/details/VariantsFragment.kt
 """.split()
 
 

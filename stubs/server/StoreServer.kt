@@ -69,6 +69,7 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
             if (key != null) return@route changeLine(owner, key) { it.quantity + quantity }
             val productId = (call.body?.get("product_id") as Number?)?.toLong() ?: return@route invalid("product_id" to "required")
             if (product(productId) == null) return@route invalid("product_id" to "No such product")
+            if (product(productId)?.get("inStock") == false) return@route invalid("product_id" to "Out of stock")
             if (quantity < 1) return@route invalid("quantity" to "At least 1")
             @Suppress("UNCHECKED_CAST")
             addToCart(owner, productId, quantity, call.body?.get("options") as List<Map<String, Any?>>? ?: emptyList())
@@ -141,6 +142,9 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
                     call.query["collection"].let { it == null || it in p["collections"] as List<*> }
             })
         }
+        route("GET", "products/(\\d+)") { _, match ->
+            product(match.groupValues[1].toLong())?.let { ok(details(it)) } ?: Reply(404, mapOf("message" to "No such product"))
+        }
         route("GET", "collections") { call, _ ->
             val featured = call.query["featured"] == "true"
             ok(catalogueList("collections").filter { !featured || it["featured"] == true }.map(::collection))
@@ -186,7 +190,22 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
         return tokens
     }
 
-    fun product(id: Long?): Map<String, Any?>? = catalogueList("products").firstOrNull { it["id"] == id }
+    /** The catalogue product (or variant product) [id]. */
+    @Suppress("UNCHECKED_CAST")
+    fun product(id: Long?): Map<String, Any?>? = catalogueList("products")
+        .flatMap { listOf(it) + (it["variantProducts"] as List<Map<String, Any?>>?).orEmpty() }.firstOrNull { it["id"] == id }
+
+    /** A product as the details screen gets it: [promotionsPrice] is what it costs, [promotions] the saving if any. */
+    @Suppress("UNCHECKED_CAST")
+    private fun details(product: Map<String, Any?>): Map<String, Any?> {
+        val price = BigDecimal((product["price"] as Map<*, *>)["value"] as String)
+        val pay = (product["promotionsPrice"] as String?)?.let(::BigDecimal) ?: price
+        return product + mapOf(
+            "promotionsPrice" to amount(pay),
+            "promotions" to if (pay < price) mapOf("saving" to amount(price - pay)) else null,
+            "variantProducts" to (product["variantProducts"] as List<Map<String, Any?>>?)?.map(::details)
+        )
+    }
 
     private fun cartOwner(call: Call): String? =
         call.user?.let { "user:${it["email"]}" } ?: call.query["device_id"]?.let { "device:$it" }

@@ -40,6 +40,14 @@ class AppSettings(private val context: Context) {
     /** What the forms are drawn with: the default theme. */
     fun getConfig() = getDefaultTheme()
 
+    /** The store's colours and type, as the details screen reads them. */
+    fun theme() = getDefaultTheme()
+
+    val theme: Theme
+        get() = getDefaultTheme()
+
+    fun typography() = getTypography()
+
     companion object {
         const val KEY_LANGUAGE = "language"
         const val KEY_NIGHT_MODE = "night_mode"
@@ -53,10 +61,20 @@ class AppSettings(private val context: Context) {
 
 class Typography(private val fontScale: Float) {
     fun fontScale() = fontScale
+
+    /** The font family that web content (a product's description) names. */
+    fun apiKey() = "sans-serif"
+
+    /** Where that family's font file is; none is bundled, so the system's sans-serif is used. */
+    fun fontPath() = ""
 }
 
 class Theme(private val statusBarColor: Int, private val activeColor: Int, private val inactiveColor: Int = Color.LTGRAY) {
     fun inactiveColor() = inactiveColor
+
+    fun secondaryColor() = inactiveColor()
+
+    fun textColor() = Color.BLACK
 
     fun getStatusBarColor() = statusBarColor
 

@@ -1,7 +1,10 @@
 package base
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
@@ -11,6 +14,10 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import binding.StateLayoutBinding
+import com.elnevik.storefrontapp.data.ads.Ad
+import com.smarteist.autoimageslider.SliderView
+import details.ProductImageSliderAdapter
+import utils.dpToPx
 import com.elnevik.storefrontapp.data.home.HomeDataSource
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.ui.AppViewModel
@@ -117,6 +124,21 @@ abstract class BaseFragment : Fragment() {
     fun mainViewModel(): AppViewModel = hostActivity.viewModel
 
     fun getAppConfig() = getAppSettings()
+
+    fun storeConfig() = getAppSettings()
+
+    /** What the screens' bindings take their colours from. */
+    val themeProvider: AppSettings
+        get() = getAppSettings()
+
+    /** The [images] in a dialog that pages through them. */
+    fun showImagePreview(images: List<String>) {
+        val slider = SliderView(requireContext(), null)
+        slider.setSliderAdapter(ProductImageSliderAdapter(requireContext()).apply { images.forEach { addItem(it) } })
+        Dialog(requireContext()).apply { setContentView(slider, ViewGroup.LayoutParams(MATCH_PARENT, dpToPx(300))) }.show()
+    }
+
+    fun handelAdClick(view: View, ad: Ad) = bindAdBannerViewByType(ad.url_type.orEmpty(), ad.resource?.id)
 
     fun getPrefsManager(): StoreDataSource = get()
 

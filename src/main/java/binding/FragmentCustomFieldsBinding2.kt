@@ -10,6 +10,11 @@ class FragmentCustomFieldsBinding2(c: DataBindingComponent?, v: View) : BaseBind
     val layoutOptions: LinearLayout = v.findViewById(R.id.layoutOptions)
 
     var viewModel: Theme? by variable(null)
+    var theme: Theme?
+        get() = viewModel
+        set(value) {
+            viewModel = value
+        }
 
     companion object : Inflater<FragmentCustomFieldsBinding2>(R.layout.fragment_custom_fields)
 }

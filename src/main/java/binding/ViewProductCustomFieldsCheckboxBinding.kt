@@ -14,9 +14,23 @@ class ViewProductCustomFieldsCheckboxBinding(c: DataBindingComponent?, v: View) 
     var name: String? by variable(null)
     var price: String? by variable(null)
     var isSelected: Boolean? by variable(null)
+    var theme: Theme?
+        get() = viewModel
+        set(value) {
+            viewModel = value
+        }
+    var optionName: String?
+        get() = name
+        set(value) {
+            name = value
+        }
+
+    /** [showPrice] is set when the price shows elsewhere (on the title): the row then hides it; [index] is its currency. */
+    var showPrice: Boolean? by variable(null)
+    var index: String? by variable(null)
 
     override fun bindViews() {
-        checkBox.text = listOfNotNull(name, price).joinToString("  +")
+        checkBox.text = listOfNotNull(name, price?.takeIf { showPrice != true }?.let { listOfNotNull(it, index).joinToString(" ") }).joinToString("  +")
         viewModel?.let { checkBox.buttonTintList = it.activeColor() }
     }
 

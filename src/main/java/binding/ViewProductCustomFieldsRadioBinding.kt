@@ -14,9 +14,23 @@ class ViewProductCustomFieldsRadioBinding(c: DataBindingComponent?, v: View) : B
     var name: String? by variable(null)
     var price: String? by variable(null)
     var isSelected: Boolean? by variable(null)
+    var theme: Theme?
+        get() = viewModel
+        set(value) {
+            viewModel = value
+        }
+    var optionName: String?
+        get() = name
+        set(value) {
+            name = value
+        }
+
+    /** [showPrice] is set when the price shows elsewhere (on the title): the row then hides it; [index] is its currency. */
+    var showPrice: Boolean? by variable(null)
+    var index: String? by variable(null)
 
     override fun bindViews() {
-        radio.text = listOfNotNull(name, price).joinToString("  +")
+        radio.text = listOfNotNull(name, price?.takeIf { showPrice != true }?.let { listOfNotNull(it, index).joinToString(" ") }).joinToString("  +")
         viewModel?.let { radio.buttonTintList = it.activeColor() }
     }
 

@@ -13,9 +13,22 @@ class ViewProductCustomFieldsTitleBinding(c: DataBindingComponent?, v: View) : B
     var viewModel: Theme? by variable(null)
     var required: Boolean? by variable(null)
     var field: CustomField? by variable(null)
+    var theme: Theme?
+        get() = viewModel
+        set(value) {
+            viewModel = value
+        }
+
+    /** The field's price in the currency [index] (shown when [showPrice]); [isChecked] once it is filled in. */
+    var price: String? by variable(null)
+    var index: String? by variable(null)
+    var showPrice: Boolean? by variable(null)
+    var isChecked: Boolean? by variable(null)
 
     override fun bindViews() {
-        txtFieldName.text = if (required == true) "${field?.name} *" else field?.name
+        val name = if (isChecked == true) "\u2713 ${field?.name}" else field?.name
+        val priced = if (showPrice == true && !price.isNullOrEmpty()) "$name  +${listOfNotNull(price, index).joinToString(" ")}" else name
+        txtFieldName.text = if (required == true) "$priced *" else priced
     }
 
     companion object : Inflater<ViewProductCustomFieldsTitleBinding>(R.layout.view_product_custom_fields_title)

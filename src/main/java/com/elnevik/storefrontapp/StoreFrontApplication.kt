@@ -13,6 +13,7 @@ import com.elnevik.storefrontapp.data.dataModule
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.ui.AppViewModel
 import com.elnevik.storefrontapp.ui.PlatformPluginInitializer
+import com.elnevik.storefrontapp.ui.details.detailsModule
 import com.elnevik.storefrontapp.ui.home.homeModule
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
@@ -43,7 +44,7 @@ class StoreFrontApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@StoreFrontApplication)
-            modules(appModule, dataModule, module(moduleDeclaration = SideMenuModule), homeModule, checkoutModule)
+            modules(appModule, dataModule, module(moduleDeclaration = SideMenuModule), homeModule, checkoutModule, detailsModule)
         }
     }
 

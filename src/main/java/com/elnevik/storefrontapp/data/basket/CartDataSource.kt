@@ -3,6 +3,7 @@ package com.elnevik.storefrontapp.data.basket
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.elnevik.storefrontapp.data.basket.models.Cart
+import com.elnevik.storefrontapp.data.basket.models.CartItemOption
 import com.elnevik.storefrontapp.data.basket.models.CartItemRequest
 import com.elnevik.storefrontapp.data.basket.models.QuantityRequest
 import com.elnevik.storefrontapp.data.pushNotification.PushNotificationDataSource
@@ -25,6 +26,10 @@ class CartDataSource(
     suspend fun getCart() = update { api.getCart(deviceId()) }
 
     suspend fun addToCart(quantity: Int, key: String?) = update { api.addCartItem(deviceId(), CartItemRequest(key, quantity)) }
+
+    /** A new line of [quantity] of [productId] with the chosen [options]. */
+    suspend fun addProductToCart(productId: Int, quantity: Int, options: List<CartItemOption>) =
+        update { api.addCartItem(deviceId(), CartItemRequest(null, quantity, productId, options)) }
 
     suspend fun updateQuantity(key: String?, quantity: Int) = update { api.updateCartItem(key, deviceId(), QuantityRequest(quantity)) }
 

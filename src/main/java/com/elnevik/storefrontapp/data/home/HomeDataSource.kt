@@ -31,6 +31,8 @@ class HomeDataSource(private val api: StoreFrontApi, private val moshi: Moshi) {
         repoCall(moshi) { api.getCollections(featured) }
             .also { if (it is RepoSuccessResponse && !featured) collections.postValue(it.body.data) }
 
+    suspend fun getProduct(id: Int): RepoResponse<GenericResponse<Product>> = repoCall(moshi) { api.getProduct(id) }
+
     suspend fun getAds(): RepoResponse<AdBanner> = repoCall(moshi) { api.getAds() }
 
     suspend fun getStoreStatus(branchId: Int) = repoCall(moshi) { api.getStoreStatus(branchId) }

@@ -77,6 +77,10 @@ interface StoreFrontApi {
         @Query("branch_id") branchId: Int
     ): GenericResponse<List<Product>>
 
+    /** One product with its images, variants and custom fields. */
+    @GET("products/{id}")
+    suspend fun getProduct(@Path("id") id: Int): GenericResponse<Product>
+
     @GET("collections")
     suspend fun getCollections(@Query("featured") featured: Boolean): GenericResponse<List<Collections>>
 

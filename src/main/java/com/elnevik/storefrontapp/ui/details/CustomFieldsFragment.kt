@@ -14,19 +14,19 @@ import com.elnevik.storefrontapp.data.product.models.CustomField
 import com.elnevik.storefrontapp.data.product.models.EnumCustomFields
 import f8.PickerClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import q7.FragmentCustomFieldsBinding
-import q7.ViewProductCustomFieldsCalenderBinding
-import q7.ViewProductCustomFieldsCheckboxBinding
-import q7.ViewProductCustomFieldsDividerBinding
-import q7.ViewProductCustomFieldsDropdownBinding
-import q7.ViewProductCustomFieldsEdittextBinding
-import q7.ViewProductCustomFieldsMinMaxBinding
-import q7.ViewProductCustomFieldsRadioBinding
-import q7.ViewProductCustomFieldsTitleBinding
+import binding.FragmentCustomFieldsBinding2 as FragmentCustomFieldsBinding
+import binding.ViewProductCustomFieldsCalenderBinding
+import binding.ViewProductCustomFieldsCheckboxBinding
+import binding.ViewSeparatorCustomFieldsBinding as ViewProductCustomFieldsDividerBinding
+import binding.ViewProductCustomFieldsDropdownBinding
+import binding.ViewProductCustomFieldsEdittextBinding
+import binding.ViewProductCustomFieldsMinMaxBinding
+import binding.ViewProductCustomFieldsRadioBinding
+import binding.ViewProductCustomFieldsTitleBinding
 import app.customfields.FieldCheckedListener
 import app.customfields.RadioRowClickListener
-import w7.BaseFragment
-import w7.BaseViewModel
+import base.BaseFragment
+import base.BaseViewModel
 import x8.CustomFieldsListener
 import x8.CustomFieldsViewModel
 import x8.FieldTextWatcher
@@ -42,7 +42,7 @@ class CustomFieldsFragment : BaseFragment() {
 
     private var listener: CustomFieldsListener? = null
 
-    private val viewModel: CustomFieldsViewModel by viewModel()
+    val viewModel: CustomFieldsViewModel by viewModel()
 
     private lateinit var binding: FragmentCustomFieldsBinding
 

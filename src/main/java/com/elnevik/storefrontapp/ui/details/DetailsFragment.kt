@@ -32,7 +32,7 @@ import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnima
 import com.smarteist.autoimageslider.SliderAnimations
 import com.smarteist.autoimageslider.SliderView
 
-import databinding.FragmentDetailsBinding
+import binding.FragmentDetailsBinding
 
 import details.DetailsFragmentArgs
 import details.DetailsViewModel
@@ -372,8 +372,8 @@ class DetailsFragment : BaseFragment(), ProductOptionsListener {
     }
 
     private fun shareProduct(sender: View) {
-        // Sharing only happens when the bound item has a URL. Otherwise the button does nothing.
-        binding.item?.url?.let {
+        // Sharing only happens when the bound product has a URL. Otherwise the button does nothing.
+        binding.product?.url?.let {
             ShareCompat.IntentBuilder.from(requireActivity()).setType("text/plain")
                 .setText(it)
                 .startChooser()
@@ -388,17 +388,23 @@ class DetailsFragment : BaseFragment(), ProductOptionsListener {
         viewModel.updateCustomFieldValues(enumMap)
     }
 
+    override fun onProductSelected(product: Product) = viewModel.selectVariant(product)
+
+    override fun onValidationChanged(isValid: Boolean) = viewModel.setVariantsValid(isValid)
+
+    override fun onSaveClicked() = viewModel.addToCart(binding.product)
+
     companion object {
         const val ZERO = 0
     }
 
-    override fun setLoadingState(isLoading: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
         // While pull-to-refresh is showing, loading state drives its spinner instead of the base
         // fragment's indicator. That keeps two loading indicators from appearing at once.
         if (binding.refreshLayout.isRefreshing) {
             binding.refreshLayout.isRefreshing = isLoading
         } else {
-            super.setLoadingState(isLoading)
+            super.setLoading(isLoading)
         }
     }
 

@@ -14,17 +14,17 @@ import com.makane.fireflyburgeriq.R
 import com.elnevik.storefrontapp.data.product.models.Product
 import com.elnevik.storefrontapp.data.product.models.variantsUI.VariantValues
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import q7.FragmentVariantsBinding
-import q7.ViewProductVariantTitleBinding
-import w7.BaseFragment
-import w7.BaseViewModel
+import binding.FragmentVariantsDialogBinding as FragmentVariantsBinding
+import binding.ViewProductVariantTitleBinding
+import base.BaseFragment
+import base.BaseViewModel
 import x8.CustomFieldsListener
 import x8.VariantClickListener
 import x8.VariantsAdapter
 import x8.VariantsViewModel
 
 class VariantsFragment : BaseFragment() {
-    private val viewModel by viewModel<VariantsViewModel>()
+    val viewModel by viewModel<VariantsViewModel>()
     private lateinit var binding: FragmentVariantsBinding
     override fun provideViewModel(): BaseViewModel? = viewModel
 
@@ -43,7 +43,7 @@ class VariantsFragment : BaseFragment() {
                 binding.layoutOptions.children.forEach { view ->
                     val binding = DataBindingUtil.getBinding<ViewProductVariantTitleBinding>(view)
                     // Views without a binding give null here, so they never match a key.
-                    if (item.key == binding?.root?.getTag(R.id.tag_title_id)) {
+                    if (binding != null && item.key == binding.root.getTag(R.id.tag_title_id)) {
                         binding.txtRequired.text = requireContext().getString(R.string.required_star)
                         (binding.recyclerView.adapter as VariantsAdapter).clearSelection()
                         (binding.recyclerView.adapter as VariantsAdapter).updateItems(item.availableValues)

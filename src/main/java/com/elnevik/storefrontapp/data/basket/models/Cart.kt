@@ -43,7 +43,12 @@ data class CartItem(
 /** An option chosen for a cart line (a variant value or a custom field's value). */
 data class CartItemOption(val name: String? = null, val value: String? = null) : Serializable
 
-/** Adds [quantity] (negative takes away) to the cart line [key]. */
-data class CartItemRequest(val key: String?, val quantity: Int)
+/** Adds [quantity] (negative takes away) to the cart line [key], or a new line of [product_id] with its [options]. */
+data class CartItemRequest(
+    val key: String?,
+    val quantity: Int,
+    val product_id: Int? = null,
+    val options: List<CartItemOption>? = null
+)
 
 data class QuantityRequest(val quantity: Int)

@@ -14,8 +14,18 @@ data class CustomField(
     val required: Boolean? = null,
     val maxCharacters: Int? = null,
     val options: List<CustomFieldOption>? = null,
-    var userValue: String? = null
+    var userValue: String? = null,
+    @Json(name = "price") val fieldPrice: String? = null,
+    @Json(name = "defaultOptionPrice") val optionPrice: String? = null,
+    val minAndMaxHint: String? = null
 ) : Parcelable, Serializable {
+    /** The price a filled-in field adds; empty when it adds none. */
+    fun getPrice(): String = fieldPrice.orEmpty()
+
+    /** The price of an option that names none of its own. */
+    fun getDefaultOptionPrice(): String = optionPrice.orEmpty()
+
+
     override fun describeContents() = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) = out.writeSerializable(this)
