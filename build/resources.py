@@ -34,7 +34,6 @@ app/sidemenu/SideMenuViewModelFactory.kt
 app/sidemenu/TaxBottomSheetFragment.kt
 app/sidemenu/WhatsappClickCoroutine.kt
 com/elnevik/storefrontapp/ui/checkout/flat/CheckoutFragment.kt
-com/elnevik/storefrontapp/ui/checkout/flat/deliveryMethod/DeliveryMethodFragment.kt
 com/elnevik/storefrontapp/ui/checkout/flat/deliveryMethod/PlaceOrderNotesFragment.kt
 com/elnevik/storefrontapp/ui/details/CustomFieldsFragment.kt
 com/elnevik/storefrontapp/ui/details/DetailsFragment.kt
@@ -43,9 +42,6 @@ com/elnevik/storefrontapp/ui/home/flat/HomeFragment.kt
 com/elnevik/storefrontapp/ui/home/standard/HomeCollectionsStandardFragment.kt
 com/elnevik/storefrontapp/ui/home/standard/HomeStandardFragment.kt
 com/elnevik/storefrontapp/ui/menu/SideMenuFragment.kt
-deliveryaddress/CityOptionListener.kt
-deliveryaddress/CountryOptionListener.kt
-deliveryaddress/DeliveryAddressFragment.kt
 order/customfields/ui/OrderCustomFieldsBottomSheet.kt
 """.split()
 

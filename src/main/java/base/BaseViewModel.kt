@@ -15,6 +15,9 @@ open class BaseViewModel(val appSettings: AppSettings) : ViewModel() {
 
     fun theme(): Theme = appSettings.getDefaultTheme()
 
+    /** What the forms' layouts are bound to: the default theme. */
+    fun getBindingModel(): Theme = appSettings.getDefaultTheme()
+
     fun showLoading() {
         _loading.value = true
     }

@@ -9,6 +9,10 @@ import com.elnevik.storefrontapp.data.basket.models.Cart
 import com.elnevik.storefrontapp.data.basket.models.CartItemRequest
 import com.elnevik.storefrontapp.data.basket.models.QuantityRequest
 import com.elnevik.storefrontapp.data.order.models.Order
+import com.elnevik.storefrontapp.data.checkout.models.AddressCity
+import com.elnevik.storefrontapp.data.checkout.models.AddressCountry
+import com.elnevik.storefrontapp.data.checkout.models.AppAddress
+import com.elnevik.storefrontapp.data.checkout.models.DeliveryMethodResponse
 import com.elnevik.storefrontapp.data.pushNotification.models.NotificationCounterResponse
 import com.elnevik.storefrontapp.data.store.models.Store
 import retrofit2.http.Body
@@ -56,4 +60,16 @@ interface StoreFrontApi {
     /** The orders of the user whose token the request carries. */
     @GET("orders")
     suspend fun getOrders(): GenericResponse<List<Order>>
+
+    @GET("delivery-methods")
+    suspend fun getDeliveryMethods(@Query("branch_id") branchId: Int): GenericResponse<List<DeliveryMethodResponse>>
+
+    @GET("countries")
+    suspend fun getCountries(): GenericResponse<List<AddressCountry>>
+
+    @GET("cities")
+    suspend fun getCities(@Query("country_id") countryId: Int?): GenericResponse<List<AddressCity>>
+
+    @POST("addresses")
+    suspend fun addAddress(@Body address: AppAddress): GenericResponse<AppAddress>
 }
