@@ -33,8 +33,6 @@ app/sidemenu/SideMenuViewModel.kt
 app/sidemenu/SideMenuViewModelFactory.kt
 app/sidemenu/TaxBottomSheetFragment.kt
 app/sidemenu/WhatsappClickCoroutine.kt
-com/elnevik/storefrontapp/ui/checkout/flat/CheckoutFragment.kt
-com/elnevik/storefrontapp/ui/checkout/flat/deliveryMethod/PlaceOrderNotesFragment.kt
 com/elnevik/storefrontapp/ui/details/CustomFieldsFragment.kt
 com/elnevik/storefrontapp/ui/details/DetailsFragment.kt
 com/elnevik/storefrontapp/ui/details/VariantsFragment.kt

@@ -1,7 +1,7 @@
 // Stand-in for the shop's storefront server, which cannot be had here: a small HTTP server on
 // 127.0.0.1 that serves the endpoints of the app's StoreFrontApi from the catalogue in
 // catalogue.json beside it, and computes the rest (tokens, per-device unread counters, carts and
-// their totals).
+// their totals, and the orders placed from them, validated).
 package server
 
 import com.squareup.moshi.Moshi
@@ -43,6 +43,9 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
 
     /** The carts, by owner: "user:<e-mail>" when signed in, else "device:<device id>". */
     val carts = ConcurrentHashMap<String, Cart>()
+
+    /** Orders placed while running, with their cart's owner. */
+    val placed = mutableListOf<Map<String, Any?>>()
 
     /** Addresses added while running. */
     val addresses = mutableListOf<Map<String, Any?>>()
@@ -108,7 +111,8 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
         }
         route("GET", "orders") { call, _ ->
             val user = call.user ?: return@route Reply(401, mapOf("message" to "Not signed in"))
-            ok(catalogueList("orders").filter { it["email"] == user["email"] }.map { it - "email" })
+            val own = synchronized(placed) { placed.filter { it["owner"] == "user:${user["email"]}" } }
+            ok(catalogueList("orders").filter { it["email"] == user["email"] }.map { it - "email" } + own.map { it - "owner" })
         }
         route("GET", "delivery-methods") { call, _ ->
             val branch = call.query["branch_id"]?.toLongOrNull() ?: return@route invalid("branch_id" to "required")
@@ -131,6 +135,59 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
             if (errors.isNotEmpty()) return@route invalid(*errors.toTypedArray())
             ok(synchronized(addresses) { (body + ("id" to addresses.size + 1)).also { addresses += it } })
         }
+        route("GET", "shipping-rates") { call, _ ->
+            ok(shippingRates(call.query["delivery_method_id"]?.toLongOrNull()))
+        }
+        route("GET", "payment-methods") { call, _ ->
+            ok(paymentMethods(call.query["branch_id"]?.toLongOrNull()).map { it - "branchIds" })
+        }
+        route("POST", "orders") { call, _ ->
+            val owner = cartOwner(call) ?: return@route invalid("device_id" to "required")
+            val body = call.body.orEmpty()
+            fun id(key: String) = (body[key] as Number?)?.toLong()
+            val cart = cartJson(owner)
+            if ((cart["items"] as List<*>).isEmpty()) return@route Reply(422, mapOf("message" to "The basket is empty"))
+            cart["minimumSubtotal"]?.let { return@route Reply(422, mapOf("message" to "The order is under the minimum of $it")) }
+            val branch = id("branch_id")
+            val method = catalogueList("deliveryMethods").firstOrNull { it["id"] == id("delivery_method_id") && branch in it["branchIds"] as List<*> }
+            val rates = shippingRates(method?.get("id") as Long?)
+            val rate = rates.firstOrNull { it["id"] == id("shipping_rate_id") }
+            val store = catalogue["store"] as Map<*, *>
+            val errors = listOfNotNull(
+                ("name" to "Enter your name").takeIf { (body["name"] as String?).isNullOrBlank() },
+                ("delivery_method" to "Choose a delivery method").takeIf { method == null },
+                ("address" to "Pick the delivery address on the map").takeIf { method?.get("type") == "delivery" && body["address"] == null },
+                ("delivery_time" to "Choose a time").takeIf { method?.get("schedule") != null && method["earliest"] == null && body["delivery_time"] == null },
+                ("shipping_rate" to "Choose a shipping rate").takeIf { rates.isNotEmpty() && rate == null },
+                ("payment_method" to "Choose a payment method").takeIf { paymentMethods(branch).none { it["id"] == id("payment_method_id") } },
+                ("note" to "The note is too long").takeIf { ((body["note"] as String?)?.length ?: 0) > store["orderNoteMaxLength"] as Long }
+            )
+            if (errors.isNotEmpty()) return@route invalid(*errors.toTypedArray())
+            val amount = BigDecimal(cart["total"] as String) + ((rate?.get("price") as String?)?.let(::BigDecimal) ?: BigDecimal.ZERO)
+            ok(placeOrder(owner, amount, cart["currency"] as String))
+        }
+    }
+
+    private fun shippingRates(deliveryMethodId: Long?): List<Map<String, Any?>> = catalogueList("shippingRates")
+        .filter { deliveryMethodId in it["deliveryMethodIds"] as List<*> }
+        .map { it - "deliveryMethodIds" + ("currency" to currency()) }
+
+    private fun paymentMethods(branchId: Long?) = catalogueList("paymentMethods").filter { branchId in it["branchIds"] as List<*> }
+
+    private fun currency() = (((catalogue["store"] as Map<*, *>)["multiCurrencies"] as List<*>).first() as Map<*, *>)["code"] as String
+
+    /** Keeps the order awaiting its payment and answers the order with what the payment gateway needs. */
+    @Synchronized
+    fun placeOrder(owner: String, total: BigDecimal, currency: String): Map<String, Any?> {
+        val id = 2001 + placed.size
+        synchronized(placed) {
+            placed += mapOf("id" to id, "owner" to owner, "number" to "FB-$id", "status" to "Awaiting payment", "total" to "${amount(total)} $currency")
+        }
+        val gateway = catalogue["paymentGateway"] as Map<*, *>
+        return mapOf("id" to id, "payment" to mapOf(
+            "apiKey" to gateway["apiKey"], "paymentId" to id, "successUrl" to "${gateway["successUrl"]}?order=$id",
+            "failUrl" to "${gateway["failUrl"]}?order=$id", "amount" to total.toDouble(), "currency" to currency
+        ))
     }
 
     private fun country(id: Number?): Map<String, Any?>? =
@@ -181,9 +238,13 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
         return ok(cartJson(owner))
     }
 
-    /** Puts a catalogue coupon on [owner]'s cart; false for an unknown [code]. */
+    /** Puts a catalogue coupon on [owner]'s cart, or takes it off for a blank [code]; false for an unknown one. */
     @Synchronized
     fun applyCoupon(owner: String, code: String?): Boolean {
+        if (code.isNullOrBlank()) {
+            carts[owner]?.coupon = null
+            return true
+        }
         if (catalogueList("coupons").none { it["code"] == code }) return false
         carts.getOrPut(owner) { Cart() }.coupon = code
         return true
@@ -198,6 +259,7 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
         val cart = carts[owner] ?: Cart()
         var subtotal = BigDecimal.ZERO
         var discount = BigDecimal.ZERO
+        val adjustments = mutableListOf<Map<String, Any?>>()
         val items = cart.lines.map { line ->
             val product = product(line.productId)!!
             val price = BigDecimal((product["price"] as Map<*, *>)["value"] as String)
@@ -205,6 +267,7 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
             val quantity = line.quantity.toBigDecimal()
             subtotal += price * quantity
             discount += (price - unit) * quantity
+            if (unit < price) adjustments += adjustment("Promotion", product["title"], (unit - price) * quantity)
             mapOf(
                 "key" to line.key, "quantity" to line.quantity, "total" to amount(unit * quantity), "options" to line.options,
                 "product" to product + ("parent_pk" to (product["parent_pk"] ?: product["id"]))
@@ -212,14 +275,18 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
         }
         val percent = catalogueList("coupons").firstOrNull { it["code"] == cart.coupon }?.get("percent") as Number?
         val coupon = percent?.let { (subtotal - discount) * it.toString().toBigDecimal() / 100.toBigDecimal() } ?: BigDecimal.ZERO
-        val store = catalogue["store"] as Map<*, *>
+        if (percent != null) adjustments += adjustment("Coupon", cart.coupon, -coupon)
+        val minimum = ((catalogue["store"] as Map<*, *>)["minimumSubtotal"] as String?)?.let(::BigDecimal)
         return mapOf(
-            "items" to items, "itemsCount" to cart.lines.sumOf { it.quantity },
-            "currency" to ((store["multiCurrencies"] as List<*>).first() as Map<*, *>)["code"],
+            "items" to items, "itemsCount" to cart.lines.sumOf { it.quantity }, "currency" to currency(),
+            "adjustments" to adjustments, "minimumSubtotal" to minimum?.takeIf { subtotal < it }?.let(::amount),
             "couponCode" to cart.coupon, "subtotal" to amount(subtotal), "discount" to amount(discount),
             "coupon" to amount(coupon), "total" to amount(subtotal - discount - coupon)
         )
     }
+
+    private fun adjustment(kind: String, name: Any?, value: BigDecimal) =
+        mapOf("kindDisplayName" to kind, "name" to name, "amount" to amount(value), "currency" to currency())
 
     private fun amount(value: BigDecimal): String = value.stripTrailingZeros().toPlainString()
 

@@ -1,5 +1,6 @@
 package com.elnevik.storefrontapp
 
+import checkout.CheckoutViewModel
 import com.elnevik.storefrontapp.data.checkout.CheckoutDataSource
 import deliveryaddress.DeliveryAddressViewModel
 import deliveryaddress.DeliveryMethodAdapter
@@ -7,10 +8,11 @@ import deliveryaddress.DeliveryViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-/** Checkout's sections: the delivery method and address, their data source and adapter. */
+/** Checkout and its sections: the delivery method and address, their data source and adapter. */
 val checkoutModule = module {
     single { CheckoutDataSource(get(), get()) }
     factory { DeliveryMethodAdapter() }
     viewModel { DeliveryViewModel(get(), get(), get()) }
     viewModel { DeliveryAddressViewModel(get(), get()) }
+    viewModel { CheckoutViewModel(get(), get(), get(), get()) }
 }

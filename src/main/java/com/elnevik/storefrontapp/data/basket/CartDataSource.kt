@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.elnevik.storefrontapp.data.basket.models.Cart
 import com.elnevik.storefrontapp.data.basket.models.CartItemRequest
+import com.elnevik.storefrontapp.data.basket.models.CouponRequest
 import com.elnevik.storefrontapp.data.basket.models.QuantityRequest
+import com.elnevik.storefrontapp.data.checkout.models.OrderRequest
 import com.elnevik.storefrontapp.data.pushNotification.PushNotificationDataSource
 import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoResponse
@@ -29,6 +31,11 @@ class CartDataSource(
     suspend fun updateQuantity(key: String?, quantity: Int) = update { api.updateCartItem(key, deviceId(), QuantityRequest(quantity)) }
 
     suspend fun removeItem(key: String?) = update { api.removeCartItem(key, deviceId()) }
+
+    /** A blank [code] takes the coupon off; an unknown one is refused as a validation error. */
+    suspend fun applyCoupon(code: String?) = update { api.applyCoupon(deviceId(), CouponRequest(code)) }
+
+    suspend fun placeOrder(request: OrderRequest) = repoCall(moshi) { api.placeOrder(deviceId(), request) }
 
     private suspend fun update(call: suspend () -> GenericResponse<Cart>): RepoResponse<GenericResponse<Cart>> =
         repoCall(moshi, call).also { if (it is RepoSuccessResponse) _cart.postValue(it.body.data) }

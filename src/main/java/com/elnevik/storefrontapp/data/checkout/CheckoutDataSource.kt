@@ -15,4 +15,8 @@ class CheckoutDataSource(private val api: StoreFrontApi, private val moshi: Mosh
     suspend fun getCities(countryId: Int?) = repoCall(moshi) { api.getCities(countryId) }
 
     suspend fun addAddress(address: AppAddress) = repoCall(moshi) { api.addAddress(address) }
+
+    suspend fun getShippingRates(deliveryMethodId: Int) = repoCall(moshi) { api.getShippingRates(deliveryMethodId) }
+
+    suspend fun getPaymentMethods(branchId: Int) = repoCall(moshi) { api.getPaymentMethods(branchId) }
 }

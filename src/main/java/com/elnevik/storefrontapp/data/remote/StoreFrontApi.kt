@@ -7,12 +7,17 @@ import com.elnevik.storefrontapp.data.auth.models.RefreshTokenResponse
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import com.elnevik.storefrontapp.data.basket.models.Cart
 import com.elnevik.storefrontapp.data.basket.models.CartItemRequest
+import com.elnevik.storefrontapp.data.basket.models.CouponRequest
 import com.elnevik.storefrontapp.data.basket.models.QuantityRequest
 import com.elnevik.storefrontapp.data.order.models.Order
 import com.elnevik.storefrontapp.data.checkout.models.AddressCity
 import com.elnevik.storefrontapp.data.checkout.models.AddressCountry
 import com.elnevik.storefrontapp.data.checkout.models.AppAddress
 import com.elnevik.storefrontapp.data.checkout.models.DeliveryMethodResponse
+import com.elnevik.storefrontapp.data.checkout.models.OrderRequest
+import com.elnevik.storefrontapp.data.checkout.models.PaymentMethod
+import com.elnevik.storefrontapp.data.checkout.models.PlacedOrder
+import com.elnevik.storefrontapp.data.checkout.models.ShippingRate
 import com.elnevik.storefrontapp.data.pushNotification.models.NotificationCounterResponse
 import com.elnevik.storefrontapp.data.store.models.Store
 import retrofit2.http.Body
@@ -72,4 +77,17 @@ interface StoreFrontApi {
 
     @POST("addresses")
     suspend fun addAddress(@Body address: AppAddress): GenericResponse<AppAddress>
+
+    @POST("cart/coupon")
+    suspend fun applyCoupon(@Query("device_id") deviceId: String?, @Body request: CouponRequest): GenericResponse<Cart>
+
+    /** Places the cart as an order; the server answers validation errors for what is missing. */
+    @POST("orders")
+    suspend fun placeOrder(@Query("device_id") deviceId: String?, @Body request: OrderRequest): GenericResponse<PlacedOrder>
+
+    @GET("shipping-rates")
+    suspend fun getShippingRates(@Query("delivery_method_id") deliveryMethodId: Int): GenericResponse<List<ShippingRate>>
+
+    @GET("payment-methods")
+    suspend fun getPaymentMethods(@Query("branch_id") branchId: Int): GenericResponse<List<PaymentMethod>>
 }

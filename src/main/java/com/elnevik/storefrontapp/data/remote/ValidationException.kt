@@ -13,6 +13,7 @@ class ValidationException(val errors: HashMap<EnumFormValidation, String?>) : Ex
         PAYMENT_METHOD("payment_method"),
         NOTE_TOO_LONG("note"),
         ORDER_CUSTOM_FIELDS("order_custom_fields"),
+        COUPON("coupon"),
         ADDRESS("address"),
         COUNTRY("country"),
         CITY("city");

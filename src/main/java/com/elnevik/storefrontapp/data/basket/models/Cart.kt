@@ -2,6 +2,7 @@ package com.elnevik.storefrontapp.data.basket.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.elnevik.storefrontapp.data.checkout.models.Adjustment
 import com.elnevik.storefrontapp.data.product.models.Product
 import java.io.Serializable
 
@@ -13,7 +14,11 @@ data class Cart(
     val subtotal: String? = null,
     val discount: String? = null,
     val coupon: String? = null,
-    val total: String? = null
+    val total: String? = null,
+    val couponCode: String? = null,
+    val adjustments: List<Adjustment?>? = null,
+    /** The store's minimum subtotal while the cart's is under it, else null. */
+    val minimumSubtotal: String? = null
 ) {
     fun price(amount: String?): String? = amount?.let { "$it $currency" }
 }
@@ -47,3 +52,5 @@ data class CartItemOption(val name: String? = null, val value: String? = null) :
 data class CartItemRequest(val key: String?, val quantity: Int)
 
 data class QuantityRequest(val quantity: Int)
+
+data class CouponRequest(val code: String?)

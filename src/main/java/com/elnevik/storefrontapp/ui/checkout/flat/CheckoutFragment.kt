@@ -17,15 +17,15 @@ import com.makane.fireflyburgeriq.R
 import com.elnevik.storefrontapp.data.remote.ValidationException
 import com.elnevik.storefrontapp.data.store.models.EnumStoreMode
 import com.elnevik.storefrontapp.data.store.models.StaticPage
-import databinding.AdjustmentItemBinding
-import databinding.CheckoutBinding
+import binding.AdjustmentItemBinding
+import binding.FragmentCheckoutBinding as CheckoutBinding
 import com.elnevik.storefrontapp.ui.checkout.flat.contactDetails.CheckoutContactDetailsFragment
 import com.elnevik.storefrontapp.ui.checkout.flat.deliveryMethod.DeliveryMethodFragment
 import com.elnevik.storefrontapp.ui.checkout.flat.deliveryMethod.PlaceOrderNotesFragment
 import com.elnevik.storefrontapp.ui.checkout.flat.paymentMethod.PaymentMethodsFragment
 import com.elnevik.storefrontapp.ui.checkout.flat.shippingRates.ShippingRatesFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import core.BaseViewModel
+import base.BaseViewModel
 import base.CheckoutBaseFragment
 import base.CheckoutStateProvider
 
@@ -33,7 +33,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
     private lateinit var viewBinding: CheckoutBinding
     val viewModel: CheckoutViewModel by viewModel()
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import com.elnevik.storefrontapp.data.remote.ValidationException
-import databinding.FragmentPlaceOrderNoteBinding
+import binding.FragmentPlaceOrderNoteBinding
 import util.debounce
 import util.textChanges
 import java.util.HashMap

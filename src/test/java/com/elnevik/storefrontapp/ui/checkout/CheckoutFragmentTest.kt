@@ -1,0 +1,194 @@
+package com.elnevik.storefrontapp.ui.checkout
+
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.elnevik.storefrontapp.data.checkout.models.AppAddress
+import com.elnevik.storefrontapp.data.pushNotification.PushNotificationDataSource
+import com.elnevik.storefrontapp.data.remote.ServerSettings
+import com.elnevik.storefrontapp.ui.AppActivity
+import com.elnevik.storefrontapp.ui.checkout.flat.CheckoutFragment
+import com.makane.fireflyburgeriq.R
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import server.StoreServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
+class CheckoutFragmentTest {
+    private val server = StoreServer().start(0)
+    private lateinit var owner: String
+    private lateinit var activity: AppActivity
+    private lateinit var checkout: CheckoutFragment
+
+    @Before
+    fun setUp() {
+        System.setProperty(ServerSettings.BASE_URL_PROPERTY, server.baseUrl)
+        owner = "device:" + GlobalContext.get().get<PushNotificationDataSource>().getDeviceID()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty(ServerSettings.BASE_URL_PROPERTY)
+    }
+
+    private fun <T> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The basket's way in: home, the basket, then checkout. */
+    private fun open() {
+        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        activity.navController.navigate(R.id.basketFragment)
+        activity.navController.navigate(R.id.checkoutFragment)
+        checkout = await {
+            activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as? CheckoutFragment
+        }
+        await { button().takeIf { it.isEnabled } }
+    }
+
+    private fun <V : View> view(id: Int): V = checkout.requireView().findViewById(id)
+    private fun section(id: Int): Fragment = checkout.childFragmentManager.findFragmentById(id)!!
+    private fun <V : View> Fragment.view(id: Int): V = requireView().findViewById(id)
+    private fun button() = view<TextView>(R.id.btnCheckout)
+    private fun text(id: Int) = view<TextView>(id).text.toString()
+    private fun destination() = activity.navController.currentDestination?.id
+
+    private fun RecyclerView.row(name: String): View = await { children.firstOrNull { it.findViewById<TextView>(R.id.name).text == name } }
+
+    private fun rows() = view<android.view.ViewGroup>(R.id.layoutAdjustments).children
+        .map { it.findViewById<TextView>(R.id.labelTxt).text.toString() + " " + it.findViewById<TextView>(R.id.valueTxt).text }.toList()
+
+    @Test
+    fun showsTheCartsTotalAndAdjustmentsAndACouponChangesTheTotal() {
+        server.addToCart(owner, 1, 2)
+        server.addToCart(owner, 2, 1)
+        open()
+        await { text(R.id.totalValueTxt).takeIf { it == "20000 IQD" } }
+        assertEquals("Basket total", view<View>(R.id.layoutBasketTotal).findViewById<TextView>(R.id.labelTxt).text)
+        assertEquals("21000 IQD", view<View>(R.id.layoutBasketTotal).findViewById<TextView>(R.id.valueTxt).text)
+        assertEquals(listOf("Promotion - Firefly double -1000 IQD"), rows())
+        assertEquals("Place order", text(R.id.btnCheckout))
+
+        view<View>(R.id.promotionsLayout).findViewById<View>(R.id.layoutTitle).performClick()
+        assertTrue(await { view<EditText>(R.id.couponCodeEditText).takeIf { it.isShown } }.isShown)
+        view<EditText>(R.id.couponCodeEditText).setText("NOPE10")
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Invalid coupon code" } }
+        assertEquals("20000 IQD", text(R.id.totalValueTxt))
+        view<EditText>(R.id.couponCodeEditText).setText("FIREFLY10")
+        await { text(R.id.totalValueTxt).takeIf { it == "18000 IQD" } }
+        assertEquals(listOf("Promotion - Firefly double -1000 IQD", "Coupon - FIREFLY10 -2000 IQD"), rows())
+        assertTrue(view<View>(R.id.appliedTxt).isShown)
+
+        // The terms link opens its page; back returns to the basket.
+        val links = view<TextView>(R.id.txtStaticPages).text as Spanned
+        assertEquals("Terms and conditions | Privacy policy | Order receipt footer", links.toString())
+        links.getSpans(0, links.length, ClickableSpan::class.java).first().onClick(view(R.id.txtStaticPages))
+        assertEquals(R.id.staticPageFragment, destination())
+        activity.navController.popBackStack()
+        await { checkout.view?.findViewById<View>(R.id.btnBack) }.performClick()
+        assertEquals(R.id.basketFragment, destination())
+    }
+
+    @Test
+    fun validationErrorsReachTheirSectionsAndACompleteOrderGoesToPayment() {
+        server.addToCart(owner, 1, 2)
+        open()
+        val contact = section(R.id.fragment_contact_details_container)
+        val delivery = section(R.id.fragment_delivery_method_container)
+        val payment = section(R.id.fragment_payment_method_container)
+        val notes = section(R.id.fragment_place_order_notes_container)
+        notes.view<EditText>(R.id.note).setText("x".repeat(201))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        button().performClick()
+        await { contact.view<EditText>(R.id.nameEdt).error?.takeIf { it == "Enter your name" } }
+        assertTrue(delivery.view<View>(R.id.layoutTitle).isSelected)
+        assertEquals("Choose a payment method", payment.view<TextView>(R.id.errorTxt).text)
+        assertTrue(notes.view<View>(R.id.errorTxt).isShown)
+
+        // With the name and a short note, the delivery method is the first error: the screen scrolls to it.
+        contact.view<EditText>(R.id.nameEdt).setText("Sara Kareem")
+        notes.view<EditText>(R.id.note).setText("No onions")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        button().performClick()
+        await { contact.view<EditText>(R.id.nameEdt).takeIf { it.error == null } }
+        assertFalse(notes.view<View>(R.id.errorTxt).isShown)
+        // The scroll animates on the frames that draw the screen: one frame after it has run its course.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val scroll = view<ScrollView>(R.id.scrollView).apply { computeScroll() }
+        val top = view<View>(R.id.fragment_delivery_method_container).top
+        assertEquals(minOf(top, scroll.getChildAt(0).height - scroll.height), scroll.scrollY)
+        assertTrue(scroll.scrollY > 0)
+
+        // Delivery: its rates and the fees notice show; the map's address, a rate and a method complete the order.
+        delivery.view<RecyclerView>(R.id.recyclerOptions).row("Delivery").performClick()
+        val rates = await { view<View>(R.id.fragment_shipping_rates_container).takeIf { it.isVisible } }
+        assertTrue(view<View>(R.id.deliveryFeesTxt).isShown)
+        activity.navController.currentBackStackEntry!!.savedStateHandle["ADDRESS_RESULT"] =
+            Pair(AppAddress(line1 = "Karrada, street 62", lat = 33.3, lng = 44.4), null)
+        rates.findViewById<RecyclerView>(R.id.recyclerRates).row("Express (25 min)").performClick()
+        payment.view<android.view.ViewGroup>(R.id.paymentGroup).children.map { it as RadioButton }.first { it.text == "Card" }.performClick()
+        button().performClick()
+        await { destination().takeIf { it == R.id.paymentFragment } }
+        val args = activity.navController.currentBackStackEntry!!.arguments!!
+        assertEquals("pk_test_firefly", args.getString("apiKey"))
+        assertEquals(2001, args.getInt("paymentId"))
+        assertEquals(16000f, args.getFloat("amount"))
+        assertEquals("IQD", args.getString("currency"))
+        assertEquals("2001", activity.viewModel.orderUpdate.value)
+        assertEquals("Awaiting payment", server.placed.single()["status"])
+    }
+
+    @Test
+    fun underTheMinimumTheButtonAddsMoreItemsAndTheNoteIsSavedOnceTypingStops() {
+        server.addToCart(owner, 3, 1)
+        open()
+        await { view<View>(R.id.totalUnderMinimumLayout).takeIf { it.isShown } }
+        assertEquals("The minimum order is not reached yet: order at least 10000 IQD", text(R.id.totalUnderMinimumText))
+        assertEquals("Add more items", text(R.id.btnCheckout))
+
+        val note = section(R.id.fragment_place_order_notes_container).view<EditText>(R.id.note)
+        val state = activity.navController.currentBackStackEntry!!.savedStateHandle
+        note.setText("Extra")
+        note.append(" sauce")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+        assertNull(state.get<String>("note"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals("Extra sauce", state.get<String>("note"))
+
+        button().performClick()
+        await { destination().takeIf { it == R.id.basketFragment } }
+        assertTrue(server.placed.isEmpty())
+    }
+}
