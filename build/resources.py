@@ -22,9 +22,6 @@ com/elnevik/storefrontapp/ui/checkout/flat/deliveryMethod/PlaceOrderNotesFragmen
 com/elnevik/storefrontapp/ui/details/CustomFieldsFragment.kt
 com/elnevik/storefrontapp/ui/details/DetailsFragment.kt
 com/elnevik/storefrontapp/ui/details/VariantsFragment.kt
-com/elnevik/storefrontapp/ui/home/flat/HomeFragment.kt
-com/elnevik/storefrontapp/ui/home/standard/HomeCollectionsStandardFragment.kt
-com/elnevik/storefrontapp/ui/home/standard/HomeStandardFragment.kt
 """.split()
 
 

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import com.makane.fireflyburgeriq.R
+import utils.DimensionUtils
 
 /** The app's display settings, kept in the app's shared preferences. */
 class AppSettings(private val context: Context) {
@@ -34,6 +35,9 @@ class AppSettings(private val context: Context) {
         ContextCompat.getColor(context, R.color.colorPrimary),
     )
 
+    /** The homes' side margin in pixels. */
+    fun getMargin(): Int = DimensionUtils.dpToPx(context, 8f)
+
     /** What the forms are drawn with: the default theme. */
     fun getConfig() = getDefaultTheme()
 
@@ -52,7 +56,9 @@ class Typography(private val fontScale: Float) {
     fun fontScale() = fontScale
 }
 
-class Theme(private val statusBarColor: Int, private val activeColor: Int) {
+class Theme(private val statusBarColor: Int, private val activeColor: Int, private val inactiveColor: Int = Color.LTGRAY) {
+    fun inactiveColor() = inactiveColor
+
     fun getStatusBarColor() = statusBarColor
 
     fun activeColor(): ColorStateList = ColorStateList.valueOf(activeColor)

@@ -15,6 +15,15 @@ open class BaseViewModel(val appSettings: AppSettings) : ViewModel() {
 
     fun theme(): Theme = appSettings.getDefaultTheme()
 
+    private val _navigation = SingleLiveEvent<Int>()
+
+    /** A destination (or action) id for the screen to open. */
+    fun getNavigation(): LiveData<Int> = _navigation
+
+    fun navigate(id: Int) {
+        _navigation.value = id
+    }
+
     /** What the forms' layouts are bound to: the default theme. */
     fun getBindingModel(): Theme = theme()
 

@@ -54,7 +54,8 @@ class OrdersFragmentTest {
     fun listsTheSignedInUsersOrdersAndAnOrderChangeReplacesTheList() {
         System.setProperty(ServerSettings.BASE_URL_PROPERTY, server.baseUrl)
         val koin = GlobalContext.get()
-        val branch = koin.get<StoreDataSource>().getCurrentBranchId()
+        // Pinned: the home on the start destination fetches the store, which would make its main branch current.
+        val branch = koin.get<StoreDataSource>().getCurrentBranchId().also { koin.get<StoreDataSource>().setCurrentBranchId(it) }
         koin.get<AuthDataSource>().saveUserToken(server.issueTokens("sara@example.com").first, branch)
 
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()

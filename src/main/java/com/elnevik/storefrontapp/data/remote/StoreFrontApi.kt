@@ -14,6 +14,12 @@ import com.elnevik.storefrontapp.data.basket.models.CartItemRequest
 import com.elnevik.storefrontapp.data.basket.models.QuantityRequest
 import com.elnevik.storefrontapp.data.order.models.Order
 import com.elnevik.storefrontapp.data.pushNotification.models.NotificationCounterResponse
+import com.elnevik.storefrontapp.data.ads.AdBanner
+import com.elnevik.storefrontapp.data.home.Category
+import com.elnevik.storefrontapp.data.home.StoreStatus
+import com.elnevik.storefrontapp.data.product.models.Collections
+import com.elnevik.storefrontapp.data.product.models.Product
+import com.elnevik.storefrontapp.data.store.models.StaticPage
 import com.elnevik.storefrontapp.data.store.models.Store
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -60,6 +66,28 @@ interface StoreFrontApi {
     /** The orders of the user whose token the request carries. */
     @GET("orders")
     suspend fun getOrders(): GenericResponse<List<Order>>
+
+    @GET("categories")
+    suspend fun getCategories(@Query("branch_id") branchId: Int): GenericResponse<List<Category>>
+
+    @GET("products")
+    suspend fun getProducts(
+        @Query("category") category: String?,
+        @Query("collection") collection: String?,
+        @Query("branch_id") branchId: Int
+    ): GenericResponse<List<Product>>
+
+    @GET("collections")
+    suspend fun getCollections(@Query("featured") featured: Boolean): GenericResponse<List<Collections>>
+
+    @GET("ads")
+    suspend fun getAds(): AdBanner
+
+    @GET("store/status")
+    suspend fun getStoreStatus(@Query("branch_id") branchId: Int): GenericResponse<StoreStatus>
+
+    @GET("pages/{slug}")
+    suspend fun getPage(@Path("slug") slug: String): GenericResponse<StaticPage>
 
     @GET("delivery-methods")
     suspend fun getDeliveryMethods(@Query("branch_id") branchId: Int): GenericResponse<List<DeliveryMethodResponse>>

@@ -20,6 +20,7 @@ data class Store(
     val storeTaxInfo: StoreTaxInfo? = null,
     val legalDocs: LegalDocs? = null,
     val guestLoginEnabled: Boolean? = null,
+    val orderTrackingEnabled: Boolean = false,
     val orderCustomFields: List<CustomField>? = null
 ) {
     data class Branch(val id: Int, val name: String? = null, val isMainBranch: Boolean = false)
