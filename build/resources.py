@@ -17,30 +17,9 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 # First-commit files whose gaps are not filled yet, relative to src/main/java. Each issue takes its
 # own files off this list once they compile; whoever empties it removes it.
 EXCLUDED = """
-app/customfields/CustomFieldTextWatcher.kt
-app/customfields/DispatchingObserver.kt
-app/customfields/StandardCustomFieldsFragment.kt
-app/sidemenu/CollectionClickListener.java
-app/sidemenu/CollectionsAdapter.kt
-app/sidemenu/GetAboutUsCoroutine.kt
-app/sidemenu/GetLegalDocsCoroutine.kt
-app/sidemenu/GetNotificationCounterCoroutine.kt
-app/sidemenu/InitDataCoroutine.kt
-app/sidemenu/SideMenuFragmentDirections.kt
-app/sidemenu/SideMenuModule.kt
-app/sidemenu/SideMenuObserver.kt
-app/sidemenu/SideMenuViewModel.kt
-app/sidemenu/SideMenuViewModelFactory.kt
-app/sidemenu/TaxBottomSheetFragment.kt
-app/sidemenu/WhatsappClickCoroutine.kt
 com/elnevik/storefrontapp/ui/details/CustomFieldsFragment.kt
 com/elnevik/storefrontapp/ui/details/DetailsFragment.kt
 com/elnevik/storefrontapp/ui/details/VariantsFragment.kt
-com/elnevik/storefrontapp/ui/home/flat/HomeFragment.kt
-com/elnevik/storefrontapp/ui/home/standard/HomeCollectionsStandardFragment.kt
-com/elnevik/storefrontapp/ui/home/standard/HomeStandardFragment.kt
-com/elnevik/storefrontapp/ui/menu/SideMenuFragment.kt
-order/customfields/ui/OrderCustomFieldsBottomSheet.kt
 """.split()
 
 

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import com.makane.fireflyburgeriq.R
+import utils.DimensionUtils
 
 /** The app's display settings, kept in the app's shared preferences. */
 class AppSettings(private val context: Context) {
@@ -18,10 +19,24 @@ class AppSettings(private val context: Context) {
 
     fun getTypography() = Typography(preferences.getFloat(KEY_FONT_SCALE, 1f))
 
+    val themeColor: Int
+        get() = ContextCompat.getColor(context, R.color.colorPrimary)
+
+    fun getLanguage(): String? = preferences.getString(KEY_LANGUAGE, null)
+
+    fun setLanguage(language: String) = preferences.edit().putString(KEY_LANGUAGE, language).apply()
+
+    fun getCurrency(): String? = preferences.getString(KEY_CURRENCY, null)
+
+    fun setCurrency(currency: String) = preferences.edit().putString(KEY_CURRENCY, currency).apply()
+
     fun getDefaultTheme() = Theme(
         ContextCompat.getColor(context, R.color.colorPrimaryDark),
         ContextCompat.getColor(context, R.color.colorPrimary),
     )
+
+    /** The homes' side margin in pixels. */
+    fun getMargin(): Int = DimensionUtils.dpToPx(context, 8f)
 
     /** What the forms are drawn with: the default theme. */
     fun getConfig() = getDefaultTheme()
@@ -30,6 +45,7 @@ class AppSettings(private val context: Context) {
         const val KEY_LANGUAGE = "language"
         const val KEY_NIGHT_MODE = "night_mode"
         const val KEY_FONT_SCALE = "font_scale"
+        const val KEY_CURRENCY = "currency"
 
         fun preferences(context: Context): SharedPreferences =
             context.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
@@ -40,7 +56,9 @@ class Typography(private val fontScale: Float) {
     fun fontScale() = fontScale
 }
 
-class Theme(private val statusBarColor: Int, private val activeColor: Int) {
+class Theme(private val statusBarColor: Int, private val activeColor: Int, private val inactiveColor: Int = Color.LTGRAY) {
+    fun inactiveColor() = inactiveColor
+
     fun getStatusBarColor() = statusBarColor
 
     fun activeColor(): ColorStateList = ColorStateList.valueOf(activeColor)

@@ -1,15 +1,20 @@
 package com.elnevik.storefrontapp
 
 import android.app.Application
-import app.account.OrdersAdapter
+import app.sidemenu.ChildCollectionsAdapter
+import app.sidemenu.SideMenuModule
 import base.AppSettings
 import base.BaseViewModel
 import basket.BasketViewModel
 import cart.CartAdapter
 import cart.CartViewModel
+import com.elnevik.storefrontapp.data.auth.AuthDataSource
 import com.elnevik.storefrontapp.data.dataModule
+import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.ui.AppViewModel
 import com.elnevik.storefrontapp.ui.PlatformPluginInitializer
+import com.elnevik.storefrontapp.ui.home.homeModule
+import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
@@ -25,11 +30,11 @@ val appModule = module {
     viewModel { BaseViewModel(get()) }
     viewModel { AppViewModel(get()) }
     viewModel { StartViewModel(get(), get()) }
+    factory { ChildCollectionsAdapter() }
     viewModel { BasketViewModel(get(), get()) }
     viewModel { CartViewModel(get(), get()) }
     factory { CartAdapter() }
     viewModel { OrdersViewModel(get(), get()) }
-    factory { OrdersAdapter() }
     viewModel { LoginByEmailViewModel(get(), get(), get()) }
 }
 
@@ -38,7 +43,10 @@ class StoreFrontApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@StoreFrontApplication)
-            modules(appModule, dataModule, checkoutModule)
+            modules(appModule, dataModule, module(moduleDeclaration = SideMenuModule), homeModule, checkoutModule)
         }
     }
+
+    /** Whether the user holds a token in the current branch. */
+    fun getLoginState(): Boolean = get<AuthDataSource>().getUserToken(get<StoreDataSource>().getCurrentBranchId()) != null
 }

@@ -1,5 +1,6 @@
 package com.elnevik.storefrontapp.ui
 
+import android.content.Context
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -10,6 +11,7 @@ import binding.ActivityAppBinding
 import c6.f_2
 import com.garvatro.android_sdk.View.b_2
 import com.makane.fireflyburgeriq.R
+import locale.LocaleHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** Hosts the navigation graph, opened by StartActivity on the destination it was given. */
@@ -20,6 +22,8 @@ class AppActivity : AppCompatActivity() {
 
     val navController: NavController
         get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    override fun attachBaseContext(newBase: Context) = super.attachBaseContext(LocaleHelper.wrap(newBase))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,11 +5,7 @@ import com.elnevik.storefrontapp.data.auth.models.LoginResponse
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenRequest
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenResponse
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
-import com.elnevik.storefrontapp.data.basket.models.Cart
-import com.elnevik.storefrontapp.data.basket.models.CartItemRequest
 import com.elnevik.storefrontapp.data.basket.models.CouponRequest
-import com.elnevik.storefrontapp.data.basket.models.QuantityRequest
-import com.elnevik.storefrontapp.data.order.models.Order
 import com.elnevik.storefrontapp.data.checkout.models.AddressCity
 import com.elnevik.storefrontapp.data.checkout.models.AddressCountry
 import com.elnevik.storefrontapp.data.checkout.models.AppAddress
@@ -18,7 +14,17 @@ import com.elnevik.storefrontapp.data.checkout.models.OrderRequest
 import com.elnevik.storefrontapp.data.checkout.models.PaymentMethod
 import com.elnevik.storefrontapp.data.checkout.models.PlacedOrder
 import com.elnevik.storefrontapp.data.checkout.models.ShippingRate
+import com.elnevik.storefrontapp.data.basket.models.Cart
+import com.elnevik.storefrontapp.data.basket.models.CartItemRequest
+import com.elnevik.storefrontapp.data.basket.models.QuantityRequest
+import com.elnevik.storefrontapp.data.order.models.Order
 import com.elnevik.storefrontapp.data.pushNotification.models.NotificationCounterResponse
+import com.elnevik.storefrontapp.data.ads.AdBanner
+import com.elnevik.storefrontapp.data.home.Category
+import com.elnevik.storefrontapp.data.home.StoreStatus
+import com.elnevik.storefrontapp.data.product.models.Collections
+import com.elnevik.storefrontapp.data.product.models.Product
+import com.elnevik.storefrontapp.data.store.models.StaticPage
 import com.elnevik.storefrontapp.data.store.models.Store
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -66,6 +72,28 @@ interface StoreFrontApi {
     @GET("orders")
     suspend fun getOrders(): GenericResponse<List<Order>>
 
+    @GET("categories")
+    suspend fun getCategories(@Query("branch_id") branchId: Int): GenericResponse<List<Category>>
+
+    @GET("products")
+    suspend fun getProducts(
+        @Query("category") category: String?,
+        @Query("collection") collection: String?,
+        @Query("branch_id") branchId: Int
+    ): GenericResponse<List<Product>>
+
+    @GET("collections")
+    suspend fun getCollections(@Query("featured") featured: Boolean): GenericResponse<List<Collections>>
+
+    @GET("ads")
+    suspend fun getAds(): AdBanner
+
+    @GET("store/status")
+    suspend fun getStoreStatus(@Query("branch_id") branchId: Int): GenericResponse<StoreStatus>
+
+    @GET("pages/{slug}")
+    suspend fun getPage(@Path("slug") slug: String): GenericResponse<StaticPage>
+
     @GET("delivery-methods")
     suspend fun getDeliveryMethods(@Query("branch_id") branchId: Int): GenericResponse<List<DeliveryMethodResponse>>
 
@@ -77,17 +105,5 @@ interface StoreFrontApi {
 
     @POST("addresses")
     suspend fun addAddress(@Body address: AppAddress): GenericResponse<AppAddress>
-
-    @POST("cart/coupon")
-    suspend fun applyCoupon(@Query("device_id") deviceId: String?, @Body request: CouponRequest): GenericResponse<Cart>
-
-    /** Places the cart as an order; the server answers validation errors for what is missing. */
-    @POST("orders")
-    suspend fun placeOrder(@Query("device_id") deviceId: String?, @Body request: OrderRequest): GenericResponse<PlacedOrder>
-
-    @GET("shipping-rates")
-    suspend fun getShippingRates(@Query("delivery_method_id") deliveryMethodId: Int): GenericResponse<List<ShippingRate>>
-
-    @GET("payment-methods")
-    suspend fun getPaymentMethods(@Query("branch_id") branchId: Int): GenericResponse<List<PaymentMethod>>
+import com.elnevik.storefrontapp.data.basket.models.CouponRequest
 }
