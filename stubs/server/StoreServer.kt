@@ -188,12 +188,20 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
                 ("delivery_time" to "Choose a time").takeIf { method?.get("schedule") != null && method["earliest"] == null && body["delivery_time"] == null },
                 ("shipping_rate" to "Choose a shipping rate").takeIf { rates.isNotEmpty() && rate == null },
                 ("payment_method" to "Choose a payment method").takeIf { paymentMethods(branch).none { it["id"] == id("payment_method_id") } },
-                ("note" to "The note is too long").takeIf { ((body["note"] as String?)?.length ?: 0) > store["orderNoteMaxLength"] as Long }
+                ("note" to "The note is too long").takeIf { ((body["note"] as String?)?.length ?: 0) > store["orderNoteMaxLength"] as Long },
+                ("order_custom_fields" to "Fill in the required fields").takeIf { missingFields(store, body["custom_fields"] as List<*>?) }
             )
             if (errors.isNotEmpty()) return@route invalid(*errors.toTypedArray())
             val amount = BigDecimal(cart["total"] as String) + ((rate?.get("price") as String?)?.let(::BigDecimal) ?: BigDecimal.ZERO)
             ok(placeOrder(owner, amount, cart["currency"] as String))
         }
+    }
+
+    /** Whether the custom field values given (none given is no check) leave a required order field without a value. */
+    private fun missingFields(store: Map<*, *>, given: List<*>?): Boolean = given != null && (store["orderCustomFields"] as List<*>).any { field ->
+        field as Map<*, *>
+        val value = given.firstOrNull { (it as Map<*, *>)["id"] == field["id"] } as Map<*, *>?
+        field["enabled"] == true && field["required"] == true && (value?.get("value") as String?).isNullOrBlank() && (value?.get("options") as List<*>?).isNullOrEmpty()
     }
 
     private fun shippingRates(deliveryMethodId: Long?): List<Map<String, Any?>> = catalogueList("shippingRates")

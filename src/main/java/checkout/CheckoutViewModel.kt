@@ -4,11 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import base.AppSettings
 import base.BaseViewModel
 import base.CheckoutStateProvider
 import com.elnevik.storefrontapp.data.basket.CartDataSource
+import com.elnevik.storefrontapp.data.basket.models.CustomFieldsRequest
 import com.elnevik.storefrontapp.data.checkout.CheckoutDataSource
 import com.elnevik.storefrontapp.data.checkout.models.AppAddress
 import com.elnevik.storefrontapp.data.checkout.models.Checkout
@@ -26,6 +28,7 @@ import com.elnevik.storefrontapp.data.remote.ValidationException
 import com.elnevik.storefrontapp.data.remote.ValidationException.EnumFormValidation
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.data.store.models.StaticPage
+import com.makane.fireflyburgeriq.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
@@ -58,7 +61,7 @@ class CheckoutViewModel(
     val paymentMethods = MutableLiveData<List<PaymentMethod>>()
     override val placedOrder = SingleLiveEvent<PlacedOrder>()
 
-    private var customFieldsValue: Any? = null
+    private var customFieldsValue: List<CustomFieldsRequest>? = null
     private var contactDetails: ContactDetails? = null
     private var deliveryMethod: DeliveryMethodInterface? = null
     private var address: AppAddress? = null
@@ -75,7 +78,7 @@ class CheckoutViewModel(
             if (store is RepoSuccessResponse) {
                 staticPageLinks.value = store.body.data.staticPages?.filter { it.companyLink == true }?.takeIf { it.isNotEmpty() }
             }
-            customFieldsVisibility.value = false
+            customFieldsVisibility.value = (store as? RepoSuccessResponse)?.body?.data?.orderCustomFields?.any { it.enabled == true } == true
             val methods = checkoutDataSource.getPaymentMethods(storeDataSource.getCurrentBranchId())
             if (methods is RepoSuccessResponse) paymentMethods.value = methods.body.data
             when (val response = cartDataSource.getCart()) {
@@ -89,11 +92,14 @@ class CheckoutViewModel(
         }
     }
 
-    fun setCustomFieldsValue(value: Any?) {
+    /** The order's custom field values; null sends none. */
+    fun setCustomFieldsValue(value: List<CustomFieldsRequest>?) {
         customFieldsValue = value
     }
 
-    fun onCustomFieldsClick() {}
+    fun onCustomFieldsClick() {
+        openCustomFields.value = ActionOnlyNavDirections(R.id.action_checkoutFragment_to_placeOrderCustomFieldsFragment)
+    }
 
     /** The map's result: the address picked, and what came with it. */
     fun onAddressUpdated(result: Any?) {
@@ -152,7 +158,7 @@ class CheckoutViewModel(
     fun dataValidation() {
         val request = OrderRequest(
             contactDetails?.name, contactDetails?.phone, storeDataSource.getCurrentBranchId(), deliveryMethod?.id,
-            address, deliveryTime, shippingRate?.id, paymentMethod?.id, note
+            address, deliveryTime, shippingRate?.id, paymentMethod?.id, note, customFieldsValue
         )
         viewModelScope.launch {
             showLoading()

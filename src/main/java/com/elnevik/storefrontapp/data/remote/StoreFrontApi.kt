@@ -105,5 +105,17 @@ interface StoreFrontApi {
 
     @POST("addresses")
     suspend fun addAddress(@Body address: AppAddress): GenericResponse<AppAddress>
-import com.elnevik.storefrontapp.data.basket.models.CouponRequest
+
+    @POST("cart/coupon")
+    suspend fun applyCoupon(@Query("device_id") deviceId: String?, @Body request: CouponRequest): GenericResponse<Cart>
+
+    /** Places the cart as an order; the server answers validation errors for what is missing. */
+    @POST("orders")
+    suspend fun placeOrder(@Query("device_id") deviceId: String?, @Body request: OrderRequest): GenericResponse<PlacedOrder>
+
+    @GET("shipping-rates")
+    suspend fun getShippingRates(@Query("delivery_method_id") deliveryMethodId: Int): GenericResponse<List<ShippingRate>>
+
+    @GET("payment-methods")
+    suspend fun getPaymentMethods(@Query("branch_id") branchId: Int): GenericResponse<List<PaymentMethod>>
 }

@@ -5,13 +5,13 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
-import android.widget.RadioButton
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.elnevik.storefrontapp.data.basket.models.CustomFieldsRequest
 import com.elnevik.storefrontapp.data.checkout.models.AppAddress
 import com.elnevik.storefrontapp.data.pushNotification.PushNotificationDataSource
 import com.elnevik.storefrontapp.data.remote.ServerSettings
@@ -96,13 +96,13 @@ class CheckoutFragmentTest {
         server.addToCart(owner, 2, 1)
         open()
         await { text(R.id.totalValueTxt).takeIf { it == "20000 IQD" } }
-        assertEquals("Basket total", view<View>(R.id.layoutBasketTotal).findViewById<TextView>(R.id.labelTxt).text)
-        assertEquals("21000 IQD", view<View>(R.id.layoutBasketTotal).findViewById<TextView>(R.id.valueTxt).text)
+        val basketTotal = view<View>(R.id.layoutBasketTotal)
+        assertEquals("Basket total 21000 IQD", "${basketTotal.findViewById<TextView>(R.id.labelTxt).text} ${basketTotal.findViewById<TextView>(R.id.valueTxt).text}")
         assertEquals(listOf("Promotion - Firefly double -1000 IQD"), rows())
         assertEquals("Place order", text(R.id.btnCheckout))
 
         view<View>(R.id.promotionsLayout).findViewById<View>(R.id.layoutTitle).performClick()
-        assertTrue(await { view<EditText>(R.id.couponCodeEditText).takeIf { it.isShown } }.isShown)
+        await { view<EditText>(R.id.couponCodeEditText).takeIf { it.isShown } }
         view<EditText>(R.id.couponCodeEditText).setText("NOPE10")
         await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Invalid coupon code" } }
         assertEquals("20000 IQD", text(R.id.totalValueTxt))
@@ -131,11 +131,14 @@ class CheckoutFragmentTest {
         val notes = section(R.id.fragment_place_order_notes_container)
         notes.view<EditText>(R.id.note).setText("x".repeat(201))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        checkout.viewModel.setCustomFieldsValue(listOf(CustomFieldsRequest("gift_note", "For Omar")))
         button().performClick()
         await { contact.view<EditText>(R.id.nameEdt).error?.takeIf { it == "Enter your name" } }
         assertTrue(delivery.view<View>(R.id.layoutTitle).isSelected)
         assertEquals("Choose a payment method", payment.view<TextView>(R.id.errorTxt).text)
         assertTrue(notes.view<View>(R.id.errorTxt).isShown)
+        assertTrue(view<View>(R.id.invalidTxt).isShown)
+        checkout.viewModel.setCustomFieldsValue(listOf(CustomFieldsRequest("cutlery", options = listOf("without"))))
 
         // With the name and a short note, the delivery method is the first error: the screen scrolls to it.
         contact.view<EditText>(R.id.nameEdt).setText("Sara Kareem")
@@ -144,7 +147,7 @@ class CheckoutFragmentTest {
         button().performClick()
         await { contact.view<EditText>(R.id.nameEdt).takeIf { it.error == null } }
         assertFalse(notes.view<View>(R.id.errorTxt).isShown)
-        // The scroll animates on the frames that draw the screen: one frame after it has run its course.
+        // The scroll runs on drawn frames: one frame once it has run its course.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val scroll = view<ScrollView>(R.id.scrollView).apply { computeScroll() }
         val top = view<View>(R.id.fragment_delivery_method_container).top
@@ -158,7 +161,7 @@ class CheckoutFragmentTest {
         activity.navController.currentBackStackEntry!!.savedStateHandle["ADDRESS_RESULT"] =
             Pair(AppAddress(line1 = "Karrada, street 62", lat = 33.3, lng = 44.4), null)
         rates.findViewById<RecyclerView>(R.id.recyclerRates).row("Express (25 min)").performClick()
-        payment.view<android.view.ViewGroup>(R.id.paymentGroup).children.map { it as RadioButton }.first { it.text == "Card" }.performClick()
+        payment.view<android.view.ViewGroup>(R.id.paymentGroup).children.first { (it as TextView).text == "Card" }.performClick()
         button().performClick()
         await { destination().takeIf { it == R.id.paymentFragment } }
         val args = activity.navController.currentBackStackEntry!!.arguments!!
@@ -187,7 +190,10 @@ class CheckoutFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals("Extra sauce", state.get<String>("note"))
 
-        button().performClick()
+        view<View>(R.id.layoutCustomFields).performClick()
+        assertEquals(R.id.placeOrderCustomFieldsFragment, destination())
+        activity.navController.popBackStack()
+        await { checkout.view?.findViewById<View>(R.id.btnCheckout) }.performClick()
         await { destination().takeIf { it == R.id.basketFragment } }
         assertTrue(server.placed.isEmpty())
     }

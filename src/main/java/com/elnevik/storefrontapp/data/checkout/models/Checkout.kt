@@ -1,6 +1,7 @@
 package com.elnevik.storefrontapp.data.checkout.models
 
 import com.elnevik.storefrontapp.data.basket.models.Cart
+import com.elnevik.storefrontapp.data.basket.models.CustomFieldsRequest
 import java.io.Serializable
 
 /** The checkout's view of the server's cart: its amounts in the cart's currency and its adjustments. */
@@ -45,7 +46,8 @@ data class OrderRequest(
     val delivery_time: String?,
     val shipping_rate_id: Int?,
     val payment_method_id: Int?,
-    val note: String?
+    val note: String?,
+    val custom_fields: List<CustomFieldsRequest>?
 )
 
 /** A placed order and what the payment screen needs to take its payment. */
