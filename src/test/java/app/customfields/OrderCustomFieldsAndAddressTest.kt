@@ -154,7 +154,7 @@ class OrderCustomFieldsAndAddressTest {
         line1.setText("5 Corniche St")
 
         view.findViewById<View>(R.id.saveBtn).performClick()
-        await { activity.navController.currentDestination?.id?.takeIf { it == R.id.standardCheckoutFragment } }
+        await { activity.navController.currentDestination?.id?.takeIf { it == R.id.checkoutFragment } }
         val address = activity.navController.currentBackStackEntry!!.arguments!!.getSerializable("address") as AppAddress
         assertEquals(1 to "5 Corniche St", address.id to address.line1)
         assertEquals("Basra", server.addresses.single()["city"].let { (it as Map<*, *>)["name"] })

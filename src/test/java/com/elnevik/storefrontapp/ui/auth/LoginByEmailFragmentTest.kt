@@ -115,12 +115,12 @@ class LoginByEmailFragmentTest {
             .childFragmentManager.primaryNavigationFragment as LoginByEmailFragment
         login.fill(user["email"] as String, user["password"] as String)
         login.view(R.id.loginBtn).performClick()
-        await { destination().takeIf { it == R.id.standardCheckoutFragment } }
+        await { destination().takeIf { it == R.id.checkoutFragment } }
         assertTrue(activity.navController.currentBackStackEntry!!.arguments!!.getBoolean("isLoggedIn"))
 
         // Any value other than TRUE takes the standard checkout action, without the flags.
         LoginObserver(open(isGuest = true), 2).onChanged(false)
-        assertEquals(R.id.standardCheckoutFragment, destination())
+        assertEquals(R.id.checkoutFragment, destination())
         assertFalse(activity.navController.currentBackStackEntry!!.arguments!!.getBoolean("isLoggedIn"))
     }
 }
