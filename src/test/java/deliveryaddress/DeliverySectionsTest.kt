@@ -1,6 +1,5 @@
 package deliveryaddress
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -15,7 +14,6 @@ import com.elnevik.storefrontapp.data.remote.ServerSettings
 import com.elnevik.storefrontapp.ui.AppActivity
 import com.elnevik.storefrontapp.ui.checkout.flat.deliveryMethod.DeliveryMethodFragment
 import com.makane.fireflyburgeriq.R
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,8 +22,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StoreServer
+import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class DeliverySectionsTest {
@@ -43,16 +41,6 @@ class DeliverySectionsTest {
         server = StoreServer(catalogue).start(0)
         System.setProperty(ServerSettings.BASE_URL_PROPERTY, server!!.baseUrl)
         activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
     }
 
     /** Adds [fragment] inside the navigation host, as checkout's sections sit inside its screen. */

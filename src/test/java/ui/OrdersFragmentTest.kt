@@ -1,6 +1,5 @@
 package ui
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
@@ -19,8 +18,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StoreServer
+import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class OrdersFragmentTest {
@@ -33,16 +32,6 @@ class OrdersFragmentTest {
         stopKoin()
         server.stop()
         System.clearProperty(ServerSettings.BASE_URL_PROPERTY)
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
     }
 
     private fun shownNumbers(activity: AppActivity): List<String> {

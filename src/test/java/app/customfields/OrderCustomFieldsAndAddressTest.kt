@@ -1,6 +1,5 @@
 package app.customfields
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -18,7 +17,6 @@ import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.ui.AppActivity
 import com.makane.fireflyburgeriq.R
 import deliveryaddress.OptionsDialog
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import order.customfields.ui.OrderCustomFieldsBottomSheet
 import org.junit.After
@@ -33,9 +31,9 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StoreServer
+import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class OrderCustomFieldsAndAddressTest {
@@ -54,16 +52,6 @@ class OrderCustomFieldsAndAddressTest {
         stopKoin()
         server.stop()
         System.clearProperty(ServerSettings.BASE_URL_PROPERTY)
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
     }
 
     /** The sheet opened as checkout opens it, with the store's order fields from the server. */

@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StoreServer
 import ui.LoginObserver
+import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class LoginByEmailFragmentTest {
@@ -42,16 +43,6 @@ class LoginByEmailFragmentTest {
         stopKoin()
         server.stop()
         System.clearProperty(ServerSettings.BASE_URL_PROPERTY)
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
     }
 
     private fun open(isGuest: Boolean): LoginByEmailFragment {

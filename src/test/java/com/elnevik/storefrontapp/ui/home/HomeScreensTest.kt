@@ -1,7 +1,6 @@
 package com.elnevik.storefrontapp.ui.home
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,7 +12,6 @@ import com.elnevik.storefrontapp.ui.AppActivity
 import com.google.android.material.tabs.TabLayout
 import com.makane.fireflyburgeriq.R
 import java.net.ServerSocket
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,9 +20,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.StoreServer
 import z8.BranchSelectionDialog
+import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
@@ -46,16 +44,6 @@ class HomeScreensTest {
         AppActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), AppActivity::class.java).putExtra(AppActivity.ARG_DESTINATION_ID, destination)
     ).setup().get()
-
-    private fun <T> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
 
     private fun AppActivity.tabTitles() = findViewById<TabLayout>(R.id.tabLayout).let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } }
 

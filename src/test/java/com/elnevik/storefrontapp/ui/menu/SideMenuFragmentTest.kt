@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.StoreServer
+import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class SideMenuFragmentTest {
@@ -44,16 +45,6 @@ class SideMenuFragmentTest {
         stopKoin()
         server?.stop()
         System.clearProperty(ServerSettings.BASE_URL_PROPERTY)
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
     }
 
     /** Opens the menu from the app's options menu, with the catalogue's store changed by [store]. */
