@@ -4,7 +4,7 @@
 Unpacks the AARs that Maven copied to target/aars (classes into target/classes, androidx.test's
 into target/test-classes), rewrites copies of their resources for Debian's aapt v1, links the app's
 and the AARs' resources into target/resources.ap_, writes and compiles the R classes (the app's and
-each library's, with the app's final ids), lays target/src (src/main/java less EXCLUDED, and
+each library's, with the app's final ids), lays target/src (src/main/java and
 stubs/) and writes Robolectric's test_config.properties.
 """
 import glob, os, re, shutil, subprocess, zipfile
@@ -13,14 +13,6 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, "target")
 PACKAGE = "com.makane.fireflyburgeriq"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
-
-# First-commit files whose gaps are not filled yet, relative to src/main/java. Each issue takes its
-# own files off this list once they compile; whoever empties it removes it.
-EXCLUDED = """
-com/elnevik/storefrontapp/ui/checkout/flat/CheckoutFragment.kt
-com/elnevik/storefrontapp/ui/checkout/flat/deliveryMethod/PlaceOrderNotesFragment.kt
-""".split()
-
 
 MACROS = {}
 
@@ -128,8 +120,7 @@ def main():
 
     src = os.path.join(T, "src")
     shutil.rmtree(src, ignore_errors=True)
-    shutil.copytree(os.path.join(ROOT, "src", "main", "java"), src,
-                    ignore=lambda d, names: [n for n in names if os.path.relpath(os.path.join(d, n), os.path.join(ROOT, "src", "main", "java")) in EXCLUDED])
+    shutil.copytree(os.path.join(ROOT, "src", "main", "java"), src)
     # stubs/host is the start command's host, compiled with the tests
     shutil.copytree(os.path.join(ROOT, "stubs"), src, dirs_exist_ok=True,
                     ignore=lambda d, names: ["host"] if d == os.path.join(ROOT, "stubs") else [])

@@ -23,6 +23,7 @@ open class BaseViewModel(val appSettings: AppSettings) : ViewModel() {
     fun navigate(id: Int) {
         _navigation.value = id
     }
+
     /** What the forms' layouts are bound to: the default theme. */
     fun getBindingModel(): Theme = theme()
 

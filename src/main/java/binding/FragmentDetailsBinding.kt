@@ -15,7 +15,7 @@ import com.makane.fireflyburgeriq.R
 import com.smarteist.autoimageslider.SliderView
 
 class FragmentDetailsBinding(c: DataBindingComponent?, v: View) : BaseBinding(c, v) {
-    val toolbarLayout: TextWithBackBtnToolbarBinding = DataBindingUtil.bind(v.findViewById(R.id.toolbarLayout))!!
+    val toolbarLayout: TextWithBackBtnElevationToolbarBinding = DataBindingUtil.bind(v.findViewById(R.id.toolbarLayout))!!
     val refreshLayout: SwipeRefreshLayout = v.findViewById(R.id.refreshLayout)
     val nestedScrollView: NestedScrollView = v.findViewById(R.id.nestedScrollView)
     val layoutContent: View = v.findViewById(R.id.layoutContent)

@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StoreServer
 import ui.LoginObserver
+import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class LoginByEmailFragmentTest {
@@ -42,16 +43,6 @@ class LoginByEmailFragmentTest {
         stopKoin()
         server.stop()
         System.clearProperty(ServerSettings.BASE_URL_PROPERTY)
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
     }
 
     private fun open(isGuest: Boolean): LoginByEmailFragment {
@@ -115,12 +106,12 @@ class LoginByEmailFragmentTest {
             .childFragmentManager.primaryNavigationFragment as LoginByEmailFragment
         login.fill(user["email"] as String, user["password"] as String)
         login.view(R.id.loginBtn).performClick()
-        await { destination().takeIf { it == R.id.standardCheckoutFragment } }
+        await { destination().takeIf { it == R.id.checkoutFragment } }
         assertTrue(activity.navController.currentBackStackEntry!!.arguments!!.getBoolean("isLoggedIn"))
 
         // Any value other than TRUE takes the standard checkout action, without the flags.
         LoginObserver(open(isGuest = true), 2).onChanged(false)
-        assertEquals(R.id.standardCheckoutFragment, destination())
+        assertEquals(R.id.checkoutFragment, destination())
         assertFalse(activity.navController.currentBackStackEntry!!.arguments!!.getBoolean("isLoggedIn"))
     }
 }
