@@ -120,7 +120,8 @@ def main():
 
     src = os.path.join(T, "src")
     shutil.rmtree(src, ignore_errors=True)
-    shutil.copytree(os.path.join(ROOT, "src", "main", "java"), src)
+    # Fresh times, so javac recompiles the Java sources too and none keeps an old R constant.
+    shutil.copytree(os.path.join(ROOT, "src", "main", "java"), src, copy_function=shutil.copy)
     # stubs/host is the start command's host, compiled with the tests
     shutil.copytree(os.path.join(ROOT, "stubs"), src, dirs_exist_ok=True,
                     ignore=lambda d, names: ["host"] if d == os.path.join(ROOT, "stubs") else [])
