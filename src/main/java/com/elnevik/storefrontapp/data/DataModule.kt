@@ -33,7 +33,7 @@ val dataModule = module {
     }
     single { StoreDataSource(get(), get(), androidContext()) }
     single { AuthDataSource(get(PLAIN), get(), androidContext()) }
-    single { PushNotificationDataSource(get(), get(), get(), androidContext()) }
+    single { PushNotificationDataSource(get(), get(), androidContext()) }
     single { CartDataSource(get(), get(), get()) }
     single { OrdersDataSource(get(), get()) }
 }

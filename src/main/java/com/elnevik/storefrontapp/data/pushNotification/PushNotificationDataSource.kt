@@ -3,10 +3,8 @@ package com.elnevik.storefrontapp.data.pushNotification
 import android.content.Context
 import com.elnevik.storefrontapp.data.pushNotification.models.NotificationCounterResponse
 import com.elnevik.storefrontapp.data.remote.RepoResponse
-import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.remote.StoreFrontApi
 import com.elnevik.storefrontapp.data.remote.repoCall
-import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.squareup.moshi.Moshi
 import java.util.UUID
 
@@ -14,7 +12,6 @@ import java.util.UUID
 class PushNotificationDataSource(
     private val api: StoreFrontApi,
     private val moshi: Moshi,
-    private val storeDataSource: StoreDataSource,
     context: Context
 ) {
     private val prefs = context.getSharedPreferences("storefront_device", Context.MODE_PRIVATE)
@@ -26,11 +23,6 @@ class PushNotificationDataSource(
 
     suspend fun getUnreadNotificationCounter(branchId: Int?, deviceId: String?): RepoResponse<NotificationCounterResponse> =
         repoCall(moshi) { api.getUnreadNotificationCounter(branchId, deviceId) }
-
-    /** The unread count in the current branch as text, or null when the server cannot tell. */
-    suspend fun getNotificationsCount(): String? =
-        (getUnreadNotificationCounter(storeDataSource.getCurrentBranchId(), getDeviceID()) as? RepoSuccessResponse)
-            ?.body?.counter?.toString()
 
     private companion object {
         const val DEVICE_ID = "device_id"
