@@ -5,34 +5,27 @@ import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.recyclerview.widget.RecyclerView
 import com.elnevik.storefrontapp.data.auth.AuthDataSource
-import com.elnevik.storefrontapp.data.remote.ServerSettings
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.ui.AppActivity
 import com.makane.fireflyburgeriq.R
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.StoreServer
+import testing.ServerRule
 import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class OrdersFragmentTest {
     private val catalogue = StoreServer.loadCatalogue().toMutableMap()
     private val orders = CopyOnWriteArrayList(catalogue["orders"] as List<*>).also { catalogue["orders"] = it }
-    private val server = StoreServer(catalogue).start(0)
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(ServerSettings.BASE_URL_PROPERTY)
-    }
+    @get:Rule val app = ServerRule(StoreServer(catalogue).start(0))
+    private val server = app.server
 
     private fun shownNumbers(activity: AppActivity): List<String> {
         val list = activity.findViewById<RecyclerView?>(R.id.recyclerOrders) ?: return emptyList()
@@ -41,7 +34,6 @@ class OrdersFragmentTest {
 
     @Test
     fun listsTheSignedInUsersOrdersAndAnOrderChangeReplacesTheList() {
-        System.setProperty(ServerSettings.BASE_URL_PROPERTY, server.baseUrl)
         val koin = GlobalContext.get()
         // Pinned: the home on the start destination fetches the store, which would make its main branch current.
         val branch = koin.get<StoreDataSource>().getCurrentBranchId().also { koin.get<StoreDataSource>().setCurrentBranchId(it) }

@@ -4,42 +4,33 @@ import android.app.Application
 import com.elnevik.storefrontapp.data.pushNotification.PushNotificationDataSource
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
-import com.elnevik.storefrontapp.data.remote.ServerSettings
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import server.StoreServer
+import testing.ServerRule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DataLayerTest {
-    private val server = StoreServer().start(0)
+    @get:Rule val app = ServerRule()
+    private val server = app.server
     private lateinit var koin: Koin
 
     @Before
     fun setUp() {
-        System.setProperty(ServerSettings.BASE_URL_PROPERTY, server.baseUrl)
         koin = startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(dataModule) }.koin
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(ServerSettings.BASE_URL_PROPERTY)
     }
 
     @Test

@@ -8,43 +8,35 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import server.StoreServer
+import testing.ServerRule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StoreFrontAuthenticatorTest {
-    private val server = StoreServer().start(0)
+    @get:Rule val app = ServerRule()
+    private val server = app.server
     private lateinit var koin: Koin
     private lateinit var auth: AuthDataSource
     private var branch = 0
 
     @Before
     fun setUp() {
-        System.setProperty(ServerSettings.BASE_URL_PROPERTY, server.baseUrl)
         koin = startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(dataModule) }.koin
         auth = koin.get()
         branch = koin.get<StoreDataSource>().getCurrentBranchId()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(ServerSettings.BASE_URL_PROPERTY)
     }
 
     private fun email(isGuest: Boolean) = server.catalogueList("users").first { it["isGuest"] == isGuest }["email"] as String

@@ -4,45 +4,36 @@ import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import com.elnevik.storefrontapp.data.auth.AuthDataSource
-import com.elnevik.storefrontapp.data.remote.ServerSettings
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.ui.AppActivity
 import com.makane.fireflyburgeriq.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.StoreServer
 import ui.LoginObserver
+import testing.ServerRule
 import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class LoginByEmailFragmentTest {
-    private val server = StoreServer().start(0)
+    @get:Rule val app = ServerRule()
+    private val server = app.server
     private val user = server.catalogueList("users").first { it["isGuest"] == false }
     private lateinit var activity: AppActivity
 
     @Before
     fun setUp() {
-        System.setProperty(ServerSettings.BASE_URL_PROPERTY, server.baseUrl)
         activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(ServerSettings.BASE_URL_PROPERTY)
     }
 
     private fun open(isGuest: Boolean): LoginByEmailFragment {

@@ -6,43 +6,34 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elnevik.storefrontapp.data.basket.models.CartItem
 import com.elnevik.storefrontapp.data.pushNotification.PushNotificationDataSource
-import com.elnevik.storefrontapp.data.remote.ServerSettings
 import com.elnevik.storefrontapp.ui.AppActivity
 import com.makane.fireflyburgeriq.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import server.StoreServer
+import testing.ServerRule
 import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class BasketFragmentTest {
-    private val server = StoreServer().start(0)
+    @get:Rule val app = ServerRule()
+    private val server = app.server
     private lateinit var owner: String
     private lateinit var activity: AppActivity
 
     @Before
     fun setUp() {
-        System.setProperty(ServerSettings.BASE_URL_PROPERTY, server.baseUrl)
         owner = "device:" + GlobalContext.get().get<PushNotificationDataSource>().getDeviceID()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(ServerSettings.BASE_URL_PROPERTY)
     }
 
     /** Opens the app on its home and goes to the basket, as the menu's basket item does. */

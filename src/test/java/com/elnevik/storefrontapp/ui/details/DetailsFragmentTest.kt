@@ -8,42 +8,33 @@ import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
 import com.elnevik.storefrontapp.data.pushNotification.PushNotificationDataSource
-import com.elnevik.storefrontapp.data.remote.ServerSettings
 import com.elnevik.storefrontapp.ui.AppActivity
 import com.makane.fireflyburgeriq.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import server.StoreServer
+import testing.ServerRule
 import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class DetailsFragmentTest {
-    private val server = StoreServer().start(0)
+    @get:Rule val app = ServerRule()
+    private val server = app.server
     private lateinit var owner: String
     private lateinit var activity: AppActivity
 
     @Before
     fun setUp() {
-        System.setProperty(ServerSettings.BASE_URL_PROPERTY, server.baseUrl)
         owner = "device:" + GlobalContext.get().get<PushNotificationDataSource>().getDeviceID()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(ServerSettings.BASE_URL_PROPERTY)
     }
 
     private fun open(productId: Int, title: String) {
