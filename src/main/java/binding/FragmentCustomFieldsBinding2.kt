@@ -10,11 +10,7 @@ class FragmentCustomFieldsBinding2(c: DataBindingComponent?, v: View) : BaseBind
     val layoutOptions: LinearLayout = v.findViewById(R.id.layoutOptions)
 
     var viewModel: Theme? by variable(null)
-    var theme: Theme?
-        get() = viewModel
-        set(value) {
-            viewModel = value
-        }
+    var theme: Theme? by this::viewModel
 
     companion object : Inflater<FragmentCustomFieldsBinding2>(R.layout.fragment_custom_fields)
 }

@@ -14,16 +14,8 @@ class ViewProductCustomFieldsCheckboxBinding(c: DataBindingComponent?, v: View) 
     var name: String? by variable(null)
     var price: String? by variable(null)
     var isSelected: Boolean? by variable(null)
-    var theme: Theme?
-        get() = viewModel
-        set(value) {
-            viewModel = value
-        }
-    var optionName: String?
-        get() = name
-        set(value) {
-            name = value
-        }
+    var theme: Theme? by this::viewModel
+    var optionName: String? by this::name
 
     /** [showPrice] is set when the price shows elsewhere (on the title): the row then hides it; [index] is its currency. */
     var showPrice: Boolean? by variable(null)

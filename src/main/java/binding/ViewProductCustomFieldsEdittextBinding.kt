@@ -10,11 +10,7 @@ class ViewProductCustomFieldsEdittextBinding(c: DataBindingComponent?, v: View) 
     val editText: EditText = v.findViewById(R.id.editText)
 
     var viewModel: Theme? by variable(null)
-    var theme: Theme?
-        get() = viewModel
-        set(value) {
-            viewModel = value
-        }
+    var theme: Theme? by this::viewModel
 
     companion object : Inflater<ViewProductCustomFieldsEdittextBinding>(R.layout.view_product_custom_fields_edittext)
 }

@@ -13,11 +13,7 @@ class ViewProductCustomFieldsTitleBinding(c: DataBindingComponent?, v: View) : B
     var viewModel: Theme? by variable(null)
     var required: Boolean? by variable(null)
     var field: CustomField? by variable(null)
-    var theme: Theme?
-        get() = viewModel
-        set(value) {
-            viewModel = value
-        }
+    var theme: Theme? by this::viewModel
 
     /** The field's price in the currency [index] (shown when [showPrice]); [isChecked] once it is filled in. */
     var price: String? by variable(null)

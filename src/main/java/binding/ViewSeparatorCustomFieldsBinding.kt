@@ -7,11 +7,7 @@ import com.makane.fireflyburgeriq.R
 
 class ViewSeparatorCustomFieldsBinding(c: DataBindingComponent?, v: View) : BaseBinding(c, v) {
     var viewModel: Theme? by variable(null)
-    var theme: Theme?
-        get() = viewModel
-        set(value) {
-            viewModel = value
-        }
+    var theme: Theme? by this::viewModel
 
     companion object : Inflater<ViewSeparatorCustomFieldsBinding>(R.layout.view_separator_custom_fields)
 }
