@@ -22,14 +22,19 @@ class FieldCheckedListener(
     private val type: Int
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        val option = button.tag as CustomFieldOption
-        option.isSelected = isChecked
-        if (type == 3 && isChecked) {
-            field.options?.forEach { if (it !== option) it.isSelected = false }
-            (binding.root.parent as ViewGroup).children.mapNotNull { it.findViewById<CompoundButton>(R.id.radio) }
-                .forEach { if (it !== button) it.isChecked = false }
-        }
+        keepOptionChecked(field, binding, button, isChecked, isRadio = type == 3)
         fragment.viewModel.updateValues()
+    }
+}
+
+/** [button]'s option keeps its check; a checked radio unchecks the field's other options and their buttons. */
+internal fun keepOptionChecked(field: CustomField, binding: ViewDataBinding, button: CompoundButton, isChecked: Boolean, isRadio: Boolean) {
+    val option = button.tag as CustomFieldOption
+    option.isSelected = isChecked
+    if (isRadio && isChecked) {
+        field.options?.forEach { if (it !== option) it.isSelected = false }
+        (binding.root.parent as ViewGroup).children.mapNotNull { it.findViewById<CompoundButton>(R.id.radio) }
+            .forEach { if (it !== button) it.isChecked = false }
     }
 }
 

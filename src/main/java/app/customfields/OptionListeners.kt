@@ -1,15 +1,11 @@
 package app.customfields
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
-import androidx.core.view.children
 import androidx.databinding.ViewDataBinding
 import binding.ViewProductCustomFieldsCheckboxBinding
 import binding.ViewProductCustomFieldsRadioBinding
 import com.elnevik.storefrontapp.data.product.models.CustomField
-import com.elnevik.storefrontapp.data.product.models.CustomFieldOption
-import com.makane.fireflyburgeriq.R
 
 /**
  * A checkbox's (kind 0) or radio's (kind 1) option checked or not: the option keeps it, and a
@@ -22,13 +18,7 @@ class OptionCheckedListener(
     private val type: Int
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        val option = button.tag as CustomFieldOption
-        option.isSelected = isChecked
-        if (type == 1 && isChecked) {
-            field.options?.forEach { if (it !== option) it.isSelected = false }
-            (binding.root.parent as ViewGroup).children.mapNotNull { it.findViewById<CompoundButton>(R.id.radio) }
-                .forEach { if (it !== button) it.isChecked = false }
-        }
+        keepOptionChecked(field, binding, button, isChecked, isRadio = type == 1)
     }
 }
 
