@@ -10,36 +10,27 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elnevik.storefrontapp.data.checkout.models.AppAddress
 import com.elnevik.storefrontapp.data.checkout.models.StoreDelivery
-import com.elnevik.storefrontapp.data.remote.ServerSettings
 import com.elnevik.storefrontapp.ui.AppActivity
 import com.elnevik.storefrontapp.ui.checkout.flat.deliveryMethod.DeliveryMethodFragment
 import com.makane.fireflyburgeriq.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.StoreServer
+import testing.ServerRule
 import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class DeliverySectionsTest {
-    private var server: StoreServer? = null
+    @get:Rule val app = ServerRule(null)
     private lateinit var activity: AppActivity
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        server?.stop()
-        System.clearProperty(ServerSettings.BASE_URL_PROPERTY)
-    }
-
     private fun start(catalogue: Map<String, Any?> = StoreServer.loadCatalogue()) {
-        server = StoreServer(catalogue).start(0)
-        System.setProperty(ServerSettings.BASE_URL_PROPERTY, server!!.baseUrl)
+        app.serve(StoreServer(catalogue).start(0))
         activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
     }
 

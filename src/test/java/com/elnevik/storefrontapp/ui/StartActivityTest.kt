@@ -12,39 +12,32 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StoreServer
+import testing.ServerRule
 import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class StartActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-    private var server: StoreServer? = null
+    @get:Rule val server = ServerRule(null)
 
     @After
     fun tearDown() {
-        stopKoin()
-        server?.stop()
-        System.clearProperty(ServerSettings.BASE_URL_PROPERTY)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
-    }
-
-    private fun serveOn(port: Int) {
-        server = StoreServer().start(port)
-        System.setProperty(ServerSettings.BASE_URL_PROPERTY, server!!.baseUrl)
     }
 
     private fun launcher(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 
     @Test
     fun opensTheAppOnTheStoresHomeWithTheDeepLinkExtras() {
-        serveOn(0)
+        server.serve(StoreServer().start(0))
         val start = Robolectric.buildActivity(StartActivity::class.java, launcher().putExtra("productId", 7)).setup().get()
         val next = await { shadowOf(start).nextStartedActivity }
         assertEquals(AppActivity::class.java.name, next.component?.className)
@@ -66,7 +59,7 @@ class StartActivityTest {
         assertEquals(start.getString(R.string.noInternetMsg2), start.findViewById<TextView>(R.id.descTV).text.toString())
         assertEquals(View.VISIBLE, start.findViewById<View>(R.id.layoutState).visibility)
 
-        serveOn(port)
+        server.serve(StoreServer().start(port))
         start.findViewById<View>(R.id.button).performClick()
         assertEquals(R.id.homeFragment, await { shadowOf(start).nextStartedActivity }.getIntExtra(AppActivity.ARG_DESTINATION_ID, 0))
     }

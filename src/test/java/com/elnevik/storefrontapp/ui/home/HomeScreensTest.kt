@@ -12,33 +12,21 @@ import com.elnevik.storefrontapp.ui.AppActivity
 import com.google.android.material.tabs.TabLayout
 import com.makane.fireflyburgeriq.R
 import java.net.ServerSocket
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StoreServer
 import z8.BranchSelectionDialog
+import testing.ServerRule
 import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
-    private var server: StoreServer? = null
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server?.stop()
-        System.clearProperty(ServerSettings.BASE_URL_PROPERTY)
-    }
-
-    private fun serveOn(port: Int) {
-        server = StoreServer().start(port)
-        System.setProperty(ServerSettings.BASE_URL_PROPERTY, server!!.baseUrl)
-    }
+    @get:Rule val app = ServerRule(null)
 
     private fun launch(destination: Int): AppActivity = Robolectric.buildActivity(
         AppActivity::class.java,
@@ -53,7 +41,7 @@ class HomeScreensTest {
 
     @Test
     fun flatHomeShowsTheBranchsCategoriesAndReloadsOnAnotherBranch() {
-        serveOn(0)
+        app.serve(StoreServer().start(0))
         val activity = launch(R.id.homeFragment)
         await { activity.tabTitles().takeIf { it.size == 3 } }
         assertEquals(listOf("Burgers", "Sides", "Desserts"), activity.tabTitles())
@@ -86,7 +74,7 @@ class HomeScreensTest {
         val activity = launch(R.id.homeFragment)
         await { activity.visibleText(R.id.titleTV)?.takeIf { it == activity.getString(R.string.noInternetMsg1) } }
 
-        serveOn(port)
+        app.serve(StoreServer().start(port))
         activity.findViewById<View>(R.id.button).performClick()
         await { activity.tabTitles().takeIf { it.size == 3 } }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.layoutState).visibility)
@@ -94,7 +82,7 @@ class HomeScreensTest {
 
     @Test
     fun standardHomeListsCollectionsAndTheAdAndOpensAFeaturedCollection() {
-        serveOn(0)
+        app.serve(StoreServer().start(0))
         val activity = launch(R.id.homeCollectionsStandardFragment)
         val grid = activity.findViewById<RecyclerView>(R.id.recyclerView)
         await { grid.takeIf { it.childCount == 4 } }
@@ -111,7 +99,7 @@ class HomeScreensTest {
 
     @Test
     fun collectionScreenShowsChildTabsAndOpensAnotherOne() {
-        serveOn(0)
+        app.serve(StoreServer().start(0))
         val activity = launch(R.id.homeCollectionsStandardFragment)
         val grid = activity.findViewById<RecyclerView>(R.id.recyclerView)
         await { grid.takeIf { it.childCount == 4 } }.getChildAt(0).performClick()

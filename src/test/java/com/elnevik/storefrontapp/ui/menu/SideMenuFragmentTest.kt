@@ -15,44 +15,35 @@ import base.AppSettings
 import base.CollectionsAdapter.OnCollectionClickListener
 import binding.ParentCollectionsItemViewBinding
 import com.elnevik.storefrontapp.data.product.models.Collections
-import com.elnevik.storefrontapp.data.remote.ServerSettings
 import com.elnevik.storefrontapp.ui.AppActivity
 import com.makane.fireflyburgeriq.R
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.StoreServer
+import testing.ServerRule
 import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class SideMenuFragmentTest {
-    private var server: StoreServer? = null
+    @get:Rule val app = ServerRule(null)
     private lateinit var controller: ActivityController<AppActivity>
     private val activity get() = controller.get()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server?.stop()
-        System.clearProperty(ServerSettings.BASE_URL_PROPERTY)
-    }
 
     /** Opens the menu from the app's options menu, with the catalogue's store changed by [store]. */
     private fun openMenu(store: (MutableMap<String, Any?>) -> Unit = {}): SideMenuFragment {
         val catalogue = StoreServer.loadCatalogue().toMutableMap()
         catalogue["store"] = (catalogue["store"] as Map<String, Any?>).toMutableMap().also(store)
-        server = StoreServer(catalogue).start(0)
-        System.setProperty(ServerSettings.BASE_URL_PROPERTY, server!!.baseUrl)
+        app.serve(StoreServer(catalogue).start(0))
         controller = Robolectric.buildActivity(AppActivity::class.java).setup()
         shadowOf(activity).clickMenuItem(R.id.sideMenuFragment)
         val menu = await { current() as? SideMenuFragment }
@@ -82,7 +73,7 @@ class SideMenuFragmentTest {
 
         val badge = menu.requireView().findViewById<TextView>(R.id.notification_counter)
         await { badge.takeIf { it.visibility == View.VISIBLE && it.text == "2" } }
-        server!!.sendNotification("Two burgers for one", 1)
+        app.server.sendNotification("Two burgers for one", 1)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         await { badge.takeIf { it.text == "3" } }
 
