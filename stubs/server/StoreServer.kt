@@ -272,8 +272,13 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
         )
     }
 
-    private fun cartOwner(call: Call): String? =
-        call.user?.let { "user:${it["email"]}" } ?: call.query["device_id"]?.let { "device:$it" }
+    /** The signed-in user's cart, which takes over the lines of the device's cart the call names; else the device's. */
+    private fun cartOwner(call: Call): String? {
+        val device = call.query["device_id"]?.let { "device:$it" }
+        val user = call.user?.let { "user:${it["email"]}" } ?: return device
+        device?.let { carts.remove(it) }?.lines?.forEach { addToCart(user, it.productId, it.quantity, it.options) }
+        return user
+    }
 
     /** Adds [quantity] of [productId] to [owner]'s cart, on the line with the same options if there is one. */
     @Synchronized
@@ -317,8 +322,9 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
         val adjustments = mutableListOf<Map<String, Any?>>()
         val items = cart.lines.map { line ->
             val product = product(line.productId)!!
-            val price = BigDecimal((product["price"] as Map<*, *>)["value"] as String)
-            val unit = (product["promotionsPrice"] as String?)?.let(::BigDecimal) ?: price
+            val extra = optionsPrice(product, line.options)
+            val price = BigDecimal((product["price"] as Map<*, *>)["value"] as String) + extra
+            val unit = (product["promotionsPrice"] as String?)?.let { BigDecimal(it) + extra } ?: price
             val quantity = line.quantity.toBigDecimal()
             subtotal += price * quantity
             discount += (price - unit) * quantity
@@ -338,6 +344,22 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
             "couponCode" to cart.coupon, "subtotal" to amount(subtotal), "discount" to amount(discount),
             "coupon" to amount(coupon), "total" to amount(subtotal - discount - coupon)
         )
+    }
+
+    /**
+     * What [options] add to a unit of [product] (a variant's fields are its parent's): a filled-in
+     * field its price, a field with options the chosen ones' prices, or its default for those without.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun optionsPrice(product: Map<String, Any?>, options: List<Map<String, Any?>>): BigDecimal {
+        val fields = ((product(product["parent_pk"] as Long?) ?: product)["customFields"] as List<Map<String, Any?>>?).orEmpty()
+        return options.sumOf { option ->
+            val field = fields.firstOrNull { it["name"] == option["name"] } ?: return@sumOf BigDecimal.ZERO
+            val chosen = (option["value"] as String?).orEmpty().split(", ")
+            val prices = (field["options"] as List<Map<String, Any?>>?)?.filter { it["name"] in chosen }
+                ?.map { (it["price"] as String?)?.takeIf(String::isNotEmpty) ?: field["defaultOptionPrice"] } ?: listOf(field["price"])
+            prices.sumOf { (it as String?)?.toBigDecimalOrNull() ?: BigDecimal.ZERO }
+        }
     }
 
     private fun adjustment(kind: String, name: Any?, value: BigDecimal) =

@@ -34,13 +34,17 @@ class AuthDataSource(
             .also { if (it is RepoSuccessResponse) profiles[branchId] = it.body.data }
     }
 
-    /** Signs in with e-mail and password; on success the branch's tokens are the new ones. */
+    /**
+     * Signs in with e-mail and password; on success the branch's tokens are the new ones, and its
+     * profile is fetched with them and kept (the authenticator reads it once the token has expired).
+     */
     suspend fun login(request: LoginRequest, branchId: Int): RepoResponse<GenericResponse<LoginResponse>> =
         repoCall(moshi) { plainApi.login(request) }.also {
             if (it is RepoSuccessResponse) {
                 profiles.remove(branchId)
                 saveUserToken(it.body.data.access, branchId)
                 saveRefreshToken(it.body.data.refresh, branchId)
+                getUserProfile(true, branchId)
             }
         }
 

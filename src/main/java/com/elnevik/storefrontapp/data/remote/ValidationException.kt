@@ -1,7 +1,8 @@
 package com.elnevik.storefrontapp.data.remote
 
-/** The server refused a form: [errors] holds one message per field it named. */
-class ValidationException(val errors: HashMap<EnumFormValidation, String?>) : Exception("Validation failed: $errors") {
+/** The server refused a form: [errors] holds one message per field it named, and the message is theirs. */
+class ValidationException(val errors: HashMap<EnumFormValidation, String?>) :
+    Exception(errors.values.filterNotNull().joinToString("\n").ifEmpty { "Validation failed" }) {
 
     /** The form fields the server validates, by the key it uses in `validation_errors`. */
     enum class EnumFormValidation(val key: String) {
@@ -16,7 +17,8 @@ class ValidationException(val errors: HashMap<EnumFormValidation, String?>) : Ex
         COUPON("coupon"),
         ADDRESS("address"),
         COUNTRY("country"),
-        CITY("city");
+        CITY("city"),
+        PRODUCT("product_id");
 
         companion object {
             private val ADDRESS_FIELDS = listOf(ADDRESS, COUNTRY, CITY)

@@ -2,6 +2,7 @@ package com.elnevik.storefrontapp.data.remote
 
 import android.app.Application
 import com.elnevik.storefrontapp.data.auth.AuthDataSource
+import com.elnevik.storefrontapp.data.auth.models.LoginRequest
 import com.elnevik.storefrontapp.data.dataModule
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import kotlinx.coroutines.runBlocking
@@ -39,7 +40,9 @@ class StoreFrontAuthenticatorTest {
         branch = koin.get<StoreDataSource>().getCurrentBranchId()
     }
 
-    private fun email(isGuest: Boolean) = server.catalogueList("users").first { it["isGuest"] == isGuest }["email"] as String
+    private fun user(isGuest: Boolean) = server.catalogueList("users").first { it["isGuest"] == isGuest }
+
+    private fun email(isGuest: Boolean) = user(isGuest)["email"] as String
 
     /** Signs [email] in for the branch and returns its tokens. */
     private fun signIn(email: String) = server.issueTokens(email).also { (access, refresh) ->
@@ -73,8 +76,8 @@ class StoreFrontAuthenticatorTest {
         assertNull(auth.getUserToken(branch))
         assertNull(auth.getRefreshToken(branch))
 
-        val (guestAccess, guestRefresh) = signIn(email(isGuest = true))
-        runBlocking { auth.getUserProfile(true, branch) }
+        runBlocking { auth.login(LoginRequest(email(isGuest = true), user(isGuest = true)["password"] as String), branch) }
+        val (guestAccess, guestRefresh) = auth.getUserToken(branch)!! to auth.getRefreshToken(branch)
         server.accessTokens.remove(guestAccess)
         val response = getStore()
         assertEquals(401, response.code)

@@ -2,6 +2,7 @@ package com.elnevik.storefrontapp.ui.basket
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elnevik.storefrontapp.data.basket.models.CartItem
@@ -42,7 +43,7 @@ class BasketFragmentTest {
         activity.navController.navigate(R.id.basketFragment)
     }
 
-    private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+    private fun text(id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
 
     private fun awaitText(id: Int, expected: String) = await { text(id).takeIf { it == expected } }
 
@@ -79,6 +80,19 @@ class BasketFragmentTest {
         await { activity.findViewById<View>(R.id.continueShopping) }.performClick()
         assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
         assertNull(activity.navController.previousBackStackEntry)
+    }
+
+    @Test
+    fun signingInFromCheckoutKeepsTheDevicesLinesInTheUsersBasket() {
+        server.addToCart(owner, 3, 3)
+        openBasket()
+        awaitText(R.id.totalPriceTxt, "10500 IQD")
+        activity.findViewById<View>(R.id.checkoutBtn).performClick()
+        await { activity.findViewById<EditText>(R.id.emailEditText) }.setText("sara@example.com")
+        activity.findViewById<EditText>(R.id.passEditText).setText("firefly-2016")
+        activity.findViewById<View>(R.id.loginBtn).performClick()
+        awaitText(R.id.totalValueTxt, "10500 IQD")
+        assertEquals(listOf(3L to 3), server.carts["user:sara@example.com"]!!.lines.map { it.productId to it.quantity })
     }
 
     @Test

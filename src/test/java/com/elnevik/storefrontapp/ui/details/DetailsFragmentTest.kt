@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import testing.ServerRule
 import testing.await
 
@@ -92,6 +93,9 @@ class DetailsFragmentTest {
         tap("Potato")
         await { activity.findViewById<View>(R.id.outOfStockLayer).takeIf { it.isShown } }
         assertEquals("9000 IQD", text(R.id.txtPrice))
+        activity.findViewById<View>(R.id.btnAddToCart).performClick()
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Out of stock" } }
+        assertTrue(lines().isEmpty())
     }
 
     @Test
@@ -116,5 +120,7 @@ class DetailsFragmentTest {
             assertEquals(listOf("Size" to "Single", "Bread" to "Brioche", "Sauce" to "Garlic mayo", "Extras" to "Extra cheese", "Name on the box" to "Sara"),
                 line.options.map { it["name"] to it["value"] })
         }
+        // The basket's line is priced as the screen priced it: the variant with the fields' prices.
+        await { text(R.id.totalPriceTxt).takeIf { it == "6850 IQD" } }
     }
 }
