@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import base.showError
 import binding.FragmentHomeContentBinding
@@ -18,6 +19,7 @@ import com.elnevik.storefrontapp.data.remote.RepoResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.makane.fireflyburgeriq.R
+import details.DetailsFragmentArgs
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -59,6 +61,9 @@ open class CategoryProductsFragment : Fragment() {
         override fun onBindViewHolder(holder: Holder, position: Int) {
             holder.name.text = products[position].title
             holder.price.text = products[position].price?.let { "${it.value} ${it.finalCurrency}" }
+            holder.itemView.setOnClickListener {
+                it.findNavController().navigate(R.id.action_to_details, DetailsFragmentArgs(products[position].id ?: 0).toBundle())
+            }
         }
     }
 }

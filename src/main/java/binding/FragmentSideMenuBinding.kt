@@ -11,6 +11,7 @@ import com.makane.fireflyburgeriq.R
 class FragmentSideMenuBinding(c: DataBindingComponent?, v: View) : BaseBinding(c, v) {
     val layoutContainer: View = v.findViewById(R.id.layout_container)
     val imageClose: ImageView = v.findViewById(R.id.image_close)
+    val collectionsRecycler: RecyclerView = v.findViewById(R.id.collections_recycler)
     val textOpeningTimes: TextView = v.findViewById(R.id.text_opening_times)
     val textMultiCurrency: TextView = v.findViewById(R.id.textMultiCurrency)
     val textLanguages: TextView = v.findViewById(R.id.text_languages)

@@ -29,12 +29,11 @@ class AppActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityAppBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        if (savedInstanceState == null) {
-            // The deep-link extras, when HAS_DEEPLINK is set, reach the first screen as its arguments.
-            val graph = navController.navInflater.inflate(R.navigation.nav_graph)
-            graph.setStartDestination(intent.getIntExtra(ARG_DESTINATION_ID, graph.startDestinationId))
-            navController.setGraph(graph, if (intent.getBooleanExtra(HAS_DEEPLINK, false)) intent.extras else null)
-        }
+        // The deep-link extras, when HAS_DEEPLINK is set, reach the first screen as its arguments.
+        // A recreated activity sets the graph again; the controller then restores its back stack.
+        val graph = navController.navInflater.inflate(R.navigation.nav_graph)
+        graph.setStartDestination(intent.getIntExtra(ARG_DESTINATION_ID, graph.startDestinationId))
+        navController.setGraph(graph, if (intent.getBooleanExtra(HAS_DEEPLINK, false)) intent.extras else null)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

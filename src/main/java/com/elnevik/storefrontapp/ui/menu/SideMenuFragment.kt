@@ -4,13 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import base.BaseViewModel
 import base.CollectionsAdapter
+import com.elnevik.storefrontapp.data.home.HomeDataSource
+import com.elnevik.storefrontapp.data.product.models.Collections
 import com.makane.fireflyburgeriq.R
 import com.elnevik.storefrontapp.data.store.models.StaticPage
 import currency.MultiCurrencyBottomSheet
+import home.HomeStandardFragmentDirections
+import kotlinx.coroutines.launch
 import currency.MultiCurrencyBottomSheet.MultiCurrencyListener
 import binding.FragmentSideMenuBinding
 import org.koin.android.ext.android.inject
@@ -31,6 +36,8 @@ class SideMenuFragment : BaseFragment(),
 
     private val viewModel: SideMenuViewModel by viewModel()
     private val adapter: StaticPagesAdapter by inject()
+    private val collectionsAdapter: app.sidemenu.CollectionsAdapter by inject()
+    private val homeDataSource: HomeDataSource by inject()
 
     override fun provideViewModel(): BaseViewModel {
         return viewModel
@@ -160,6 +167,14 @@ class SideMenuFragment : BaseFragment(),
             }
         })
         viewModel.showNotificationCounter.observe(viewLifecycleOwner, SideMenuObserver(this, SHOW_NOTIFICATION_COUNTER))
+
+        // The store's collections: a parent row expands, any other row opens its collection.
+        viewBinding.collectionsRecycler.adapter = collectionsAdapter
+        collectionsAdapter.setOnItemClickListener { _, item, _ ->
+            findNavController().navigate(HomeStandardFragmentDirections.actionToCollection(item as Collections))
+        }
+        homeDataSource.getCollections().observe(viewLifecycleOwner) { collectionsAdapter.setItems(it) }
+        viewLifecycleOwner.lifecycleScope.launch { homeDataSource.loadCollections(false) }
     }
 
     override fun setLoading(isLoading: Boolean) {

@@ -49,6 +49,12 @@ class HomeScreensTest {
         assertEquals("Classic smash burger", products.getChildAt(0).findViewById<TextView>(R.id.txtName).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.txtStoreUnavailable).visibility)
         assertEquals("Karrada", activity.findViewById<TextView>(R.id.selectBranchTxt).text.toString())
+        // A product opens its details; back returns to the list.
+        products.getChildAt(0).performClick()
+        await { activity.findViewById<TextView>(R.id.txtTitle)?.takeIf { it.text == "Classic smash burger" } }
+        assertEquals(1, activity.navController.currentBackStackEntry!!.arguments!!.getInt("productId"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount == 2 } }
 
         // The second branch has no desserts and is closed.
         activity.findViewById<View>(R.id.selectBranchTxt).performClick()

@@ -3,17 +3,15 @@ package com.elnevik.storefrontapp.ui.menu
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
-import app.sidemenu.CollectionsAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.sidemenu.OpeningBottomSheetFragment
 import app.sidemenu.TaxBottomSheetFragment
 import base.AppSettings
-import base.CollectionsAdapter.OnCollectionClickListener
-import binding.ParentCollectionsItemViewBinding
 import com.elnevik.storefrontapp.data.product.models.Collections
 import com.elnevik.storefrontapp.ui.AppActivity
 import com.makane.fireflyburgeriq.R
@@ -23,10 +21,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.StoreServer
@@ -84,7 +80,11 @@ class SideMenuFragmentTest {
         }
         languages.getChildAt(1).performClick()
         assertEquals("ar", AppSettings(activity).getLanguage())
-        await { (current() as? SideMenuFragment)?.takeIf { it !== menu && it.view != null } }
+        // The recreated activity stays on the menu, right to left, and its rows still open their screens.
+        val again = await { (current() as? SideMenuFragment)?.takeIf { it !== menu && it.view != null } }
+        assertEquals(View.LAYOUT_DIRECTION_RTL, again.requireView().layoutDirection)
+        again.requireView().findViewById<View>(R.id.text_our_partners).performClick()
+        assertEquals(R.id.partnersFragment, activity.navController.currentDestination?.id)
     }
 
     @Test
@@ -133,31 +133,20 @@ class SideMenuFragmentTest {
     }
 
     @Test
-    fun parentRowsExpandAndCollapseAndLeavesReportTheirItemAndPosition() {
-        val adapter = GlobalContext.get().get<CollectionsAdapter>()
-        val burgers = Collections(listOf(Collections(title = "Beef"), Collections(title = "Chicken")), true, title = "Burgers")
-        val drinks = Collections(title = "Drinks")
-        adapter.addAll(listOf(burgers, drinks))
-        val clicks = mutableListOf<Pair<Any?, Int>>()
-        adapter.setOnItemClickListener(OnCollectionClickListener { _, item, position -> clicks += item to position })
-        val parent = FrameLayout(RuntimeEnvironment.getApplication())
-
-        val row = adapter.createViewHolder(parent, 0).also { adapter.bindViewHolder(it, 0) } as CollectionsAdapter.CollectionsViewHolder
-        val binding = row.binding as ParentCollectionsItemViewBinding
-        assertEquals("Burgers", binding.titleTxt.text.toString())
-        assertEquals(View.GONE, binding.recycler.visibility)
-        binding.titleTxt.performClick()
-        binding.executePendingBindings()
-        assertEquals(View.VISIBLE, binding.recycler.visibility)
-        binding.titleTxt.performClick()
-        binding.executePendingBindings()
-        assertEquals(View.GONE, binding.recycler.visibility)
-        assertTrue(clicks.isEmpty())
-
-        val child = row.childAdapter.createViewHolder(parent, 0).also { row.childAdapter.bindViewHolder(it, 1) }
-        child.itemView.performClick()
-        adapter.createViewHolder(parent, 0).also { adapter.bindViewHolder(it, 1) }.binding.root
-            .findViewById<View>(R.id.title_txt).performClick()
-        assertEquals(listOf<Pair<Any?, Int>>(burgers.children!![1] to 1, drinks to 1), clicks)
+    fun aParentCollectionExpandsAndCollapsesAndAChildOpensItsCollection() {
+        val menu = openMenu()
+        val row = await { menu.view?.findViewById<RecyclerView>(R.id.collections_recycler)?.takeIf { it.childCount == 4 } }.getChildAt(0)
+        val meals = row.findViewById<TextView>(R.id.title_txt)
+        val children = row.findViewById<RecyclerView>(R.id.recycler)
+        assertEquals("Meals", meals.text.toString())
+        for (expanded in listOf(true, false, true)) {
+            meals.performClick()
+            await { children.takeIf { (it.visibility == View.VISIBLE) == expanded && (!expanded || it.childCount == 2) } }
+        }
+        assertEquals(R.id.sideMenuFragment, activity.navController.currentDestination?.id)
+        children.getChildAt(1).performClick()
+        await { activity.navController.currentDestination?.takeIf { it.id == R.id.homeStandardFragment } }
+        val shown = BundleCompat.getParcelable(activity.navController.currentBackStackEntry!!.arguments!!, "collections", Collections::class.java)
+        assertEquals("chicken", shown?.slug)
     }
 }
