@@ -121,13 +121,7 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
         }
         route("POST", "addresses") { call, _ ->
             val body = call.body.orEmpty()
-            val country = country((body["country"] as Map<*, *>?)?.get("id") as Number?)
-            val cityId = ((body["city"] as Map<*, *>?)?.get("id") as Number?)?.toLong()
-            val errors = listOfNotNull(
-                ("country" to "Choose the country").takeIf { country == null },
-                ("city" to "Choose the city").takeIf { country != null && (country["cities"] as List<*>).none { (it as Map<*, *>)["id"] == cityId } },
-                ("address" to "Enter the address").takeIf { (body["line1"] as String?).isNullOrBlank() }
-            )
+            val errors = listOfNotNull(*addressErrors(body))
             if (errors.isNotEmpty()) return@route invalid(*errors.toTypedArray())
             ok(synchronized(addresses) { (body + ("id" to addresses.size + 1)).also { addresses += it } })
         }
@@ -188,7 +182,7 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
             val errors = listOfNotNull(
                 ("name" to "Enter your name").takeIf { (body["name"] as String?).isNullOrBlank() },
                 ("delivery_method" to "Choose a delivery method").takeIf { method == null },
-                ("address" to "Pick the delivery address on the map").takeIf { method?.get("type") == "delivery" && body["address"] == null },
+                *addressErrors(body["address"] as Map<*, *>?).takeIf { method?.get("type") == "delivery" }.orEmpty(),
                 ("delivery_time" to "Choose a time").takeIf { method?.get("schedule") != null && method["earliest"] == null && body["delivery_time"] == null },
                 ("shipping_rate" to "Choose a shipping rate").takeIf { rates.isNotEmpty() && rate == null },
                 ("payment_method" to "Choose a payment method").takeIf { paymentMethods(branch).none { it["id"] == id("payment_method_id") } },
@@ -197,7 +191,7 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
             )
             if (errors.isNotEmpty()) return@route invalid(*errors.toTypedArray())
             val amount = BigDecimal(cart["total"] as String) + ((rate?.get("price") as String?)?.let(::BigDecimal) ?: BigDecimal.ZERO)
-            ok(placeOrder(owner, amount, cart["currency"] as String))
+            ok(placeOrder(owner, amount, cart["currency"] as String, body))
         }
     }
 
@@ -218,16 +212,28 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
 
     /** Keeps the order awaiting its payment and answers the order with what the payment gateway needs. */
     @Synchronized
-    fun placeOrder(owner: String, total: BigDecimal, currency: String): Map<String, Any?> {
+    fun placeOrder(owner: String, total: BigDecimal, currency: String, order: Map<String, Any?>): Map<String, Any?> {
         val id = 2001 + placed.size
         synchronized(placed) {
-            placed += mapOf("id" to id, "owner" to owner, "number" to "FB-$id", "status" to "Awaiting payment", "total" to "${amount(total)} $currency")
+            placed += mapOf("id" to id, "owner" to owner, "number" to "FB-$id", "status" to "Awaiting payment", "total" to "${amount(total)} $currency",
+                "deliveryTime" to order["delivery_time"], "address" to order["address"])
         }
         val gateway = catalogue["paymentGateway"] as Map<*, *>
         return mapOf("id" to id, "payment" to mapOf(
             "apiKey" to gateway["apiKey"], "paymentId" to id, "successUrl" to "${gateway["successUrl"]}?order=$id",
             "failUrl" to "${gateway["failUrl"]}?order=$id", "amount" to total.toDouble(), "currency" to currency
         ))
+    }
+
+    /** What an address lacks: its country, a city of that country, its first line (coordinates are not asked). */
+    private fun addressErrors(address: Map<*, *>?): Array<Pair<String, String>?> {
+        val country = country((address?.get("country") as Map<*, *>?)?.get("id") as Number?)
+        val cityId = ((address?.get("city") as Map<*, *>?)?.get("id") as Number?)?.toLong()
+        return arrayOf(
+            ("country" to "Choose the country").takeIf { country == null },
+            ("city" to "Choose the city").takeIf { country != null && (country["cities"] as List<*>).none { (it as Map<*, *>)["id"] == cityId } },
+            ("address" to "Enter the address").takeIf { (address?.get("line1") as String?).isNullOrBlank() }
+        )
     }
 
     private fun country(id: Number?): Map<String, Any?>? =

@@ -24,6 +24,7 @@ class FragmentDeliveryMethodBinding(c: DataBindingComponent?, v: View) : BaseBin
     var isEmpty: Boolean? by variable(null)
     var editable: Boolean? by variable(null)
     var loading: Boolean? by variable(null)
+    var hasError: Boolean? by variable(null)
 
     override fun bindViews() {
         content.isVisible = isExpanded == true
@@ -31,7 +32,7 @@ class FragmentDeliveryMethodBinding(c: DataBindingComponent?, v: View) : BaseBin
         emptyTxt.isVisible = isEmpty == true
         progress.isVisible = loading == true
         titleTxt.isActivated = actionEnabled == true
-        layoutTitle.isSelected = editable == true
+        layoutTitle.isSelected = hasError == true
     }
 
     companion object : Inflater<FragmentDeliveryMethodBinding>(R.layout.fragment_delivery_method)

@@ -30,6 +30,7 @@ import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.data.store.models.StaticPage
 import com.makane.fireflyburgeriq.R
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 
@@ -106,7 +107,7 @@ class CheckoutViewModel(
         address = (result as Pair<*, *>?)?.first as AppAddress?
     }
 
-    fun onDateSelected(date: String) {
+    fun onDateSelected(date: String?) {
         deliveryTime = date
     }
 
@@ -181,10 +182,11 @@ class CheckoutViewModel(
         }
     }
 
-    /** Each edit sends the code; an answer for an older code is dropped. */
+    /** The code is sent once typing stops (200 ms without an edit); an answer for an older code is dropped. */
     fun setCouponCode(code: String?) {
         couponJob?.cancel()
         couponJob = viewModelScope.launch {
+            delay(200)
             val response = cartDataSource.applyCoupon(code)
             if (response is RepoErrorResponse) {
                 val error = response.error

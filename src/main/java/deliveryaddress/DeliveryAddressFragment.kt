@@ -51,12 +51,16 @@ class DeliveryAddressFragment : BaseFragment() {
                     .toGoogleMapsFragment()
             )
         }
-        // The picked address comes back through the saved state of the back stack entry
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Pair<AppAddress?, Any?>>(
-            "ADDRESS_RESULT"
+        // The picked address comes back through the saved state of the back stack entry. The
+        // checkout gets the form's own address (what is typed later goes with the order too),
+        // with the map's coordinates when there is a pick.
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Pair<AppAddress?, Any?>?>(
+            "ADDRESS_RESULT", null
         )?.observe(viewLifecycleOwner) { result ->
+            viewModel.address.lat = result?.first?.lat
+            viewModel.address.lng = result?.first?.lng
             findNavController().currentBackStackEntry?.savedStateHandle?.set(
-                "ADDRESS_DATA", result
+                "ADDRESS_DATA", Pair(viewModel.address, result?.second)
             )
             // A missing pair, a null address or a blank first line all fall back to the hint text,
             // so the field never shows an empty string.

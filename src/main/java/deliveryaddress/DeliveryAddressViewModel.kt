@@ -31,7 +31,7 @@ open class DeliveryAddressViewModel(
     val countryOptionsLiveData = SingleLiveEvent<List<OptionInterface>>()
     val cityListLiveData = SingleLiveEvent<List<OptionInterface>>()
 
-    /** The city field's text: choosing a country clears it. */
+    /** The city field's text: choosing a country clears it, choosing a city sets it. */
     val cityValueLiveData = MutableLiveData<String?>()
 
     /** Whether the city and the address lines can be filled in: once a country is chosen. */
@@ -69,11 +69,12 @@ open class DeliveryAddressViewModel(
 
     open fun setCity(city: AddressCity) {
         address.city = city
+        cityValueLiveData.value = city.name
         fieldErrorLiveData.value = Field.ADDRESS_CITY to null
     }
 
     /** Shows the server's validation errors on their fields; other errors go to the screen. */
-    protected fun showErrors(error: Throwable) {
+    fun showErrors(error: Throwable) {
         val errors = (error as? ValidationException)?.errors ?: return handleError(error, true)
         hideLoading()
         errors.forEach { (key, message) -> FIELDS[key]?.let { fieldErrorLiveData.value = it to message } }

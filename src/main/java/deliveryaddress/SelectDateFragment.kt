@@ -24,10 +24,11 @@ class SelectDateFragment : Fragment() {
         this.listener = listener
     }
 
-    /** Shows [schedule]'s times under [type]'s title; a choice made before is dropped. */
-    fun setSchedule(type: String, schedule: List<String>?) {
+    /** Shows [schedule]'s times, and [earliest] when it has one, under [type]'s title; a choice made before is dropped. */
+    fun setSchedule(type: String, schedule: List<String>?, earliest: String?) {
         this.type = type
         this.schedule = schedule
+        this.earliest = earliest
         if (view != null) showSchedule()
     }
 

@@ -123,6 +123,13 @@ class DeliverySectionsTest {
         assertEquals("", city.text.toString())
         assertNull(fragment.viewModel.address.city)
         await { zipCode.isEnabled.takeIf { !it } }
+
+        // Its view made again, as after another screen, the form keeps the city.
+        city.performClick()
+        fragment.pick("Basra")
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+        assertEquals("Basra", fragment.requireView().findViewById<EditText>(R.id.edtCity).text.toString())
     }
 
     @Test
@@ -133,7 +140,7 @@ class DeliverySectionsTest {
         val picked = Pair(AppAddress(line1 = "12 Abu Nuwas St", lat = 33.31), null)
         savedState["ADDRESS_RESULT"] = picked
         await { location.text.toString().takeIf { it == "12 Abu Nuwas St" } }
-        assertEquals(picked, savedState.get<Any>("ADDRESS_DATA"))
+        assertEquals(Pair(AppAddress(lat = 33.31), null), savedState.get<Any>("ADDRESS_DATA"))
 
         savedState["ADDRESS_RESULT"] = Pair(AppAddress(line1 = " "), null)
         await { location.text.toString().takeIf { it == activity.getString(R.string.delivery_address_hint) } }

@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.view.children
@@ -16,6 +17,7 @@ import com.elnevik.storefrontapp.data.checkout.models.AppAddress
 import com.elnevik.storefrontapp.data.pushNotification.PushNotificationDataSource
 import com.elnevik.storefrontapp.ui.AppActivity
 import com.elnevik.storefrontapp.ui.checkout.flat.CheckoutFragment
+import deliveryaddress.OptionsDialog
 import com.makane.fireflyburgeriq.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -69,6 +71,13 @@ class CheckoutFragmentTest {
 
     private fun RecyclerView.row(name: String): View = await { children.firstOrNull { it.findViewById<TextView>(R.id.name).text == name } }
 
+    private fun Fragment.pick(field: Int, name: String) {
+        val form = await { childFragmentManager.findFragmentByTag("DeliveryAddressFragment")?.takeIf { it.view != null } }
+        form.view<View>(field).performClick()
+        val dialog = await { form.childFragmentManager.fragments.filterIsInstance<OptionsDialog>().lastOrNull()?.view as android.view.ViewGroup? }
+        await { dialog.findViewById<android.view.ViewGroup>(R.id.optionsList).children.firstOrNull { (it as TextView).text == name } }.performClick()
+    }
+
     private fun rows() = view<android.view.ViewGroup>(R.id.layoutAdjustments).children
         .map { it.findViewById<TextView>(R.id.labelTxt).text.toString() + " " + it.findViewById<TextView>(R.id.valueTxt).text }.toList()
 
@@ -88,10 +97,15 @@ class CheckoutFragmentTest {
         view<EditText>(R.id.couponCodeEditText).setText("NOPE10")
         await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Invalid coupon code" } }
         assertEquals("20000 IQD", text(R.id.totalValueTxt))
-        view<EditText>(R.id.couponCodeEditText).setText("FIREFLY10")
+        // Typed letter by letter, the code is sent once typing stops: no prefix is refused.
+        "FIREFLY10".indices.forEach { i ->
+            view<EditText>(R.id.couponCodeEditText).setText("FIREFLY10".take(i + 1))
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        }
         await { text(R.id.totalValueTxt).takeIf { it == "18000 IQD" } }
         assertEquals(listOf("Promotion - Firefly double -1000 IQD", "Coupon - FIREFLY10 -2000 IQD"), rows())
         assertTrue(view<View>(R.id.appliedTxt).isShown)
+        assertEquals(1, ShadowToast.shownToastCount())
 
         // The terms link opens its page; back returns to the basket.
         val links = view<TextView>(R.id.txtStaticPages).text as Spanned
@@ -114,9 +128,11 @@ class CheckoutFragmentTest {
         notes.view<EditText>(R.id.note).setText("x".repeat(201))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         checkout.viewModel.setCustomFieldsValue(listOf(CustomFieldsRequest("gift_note", "For Omar")))
+        val title = delivery.view<TextView>(R.id.titleTxt)
+        assertFalse(title.isSelected)
         button().performClick()
         await { contact.view<EditText>(R.id.nameEdt).error?.takeIf { it == "Enter your name" } }
-        assertTrue(delivery.view<View>(R.id.layoutTitle).isSelected)
+        assertEquals(activity.getColor(R.color.errorRed), title.currentTextColor)
         assertEquals("Choose a payment method", payment.view<TextView>(R.id.errorTxt).text)
         assertTrue(notes.view<View>(R.id.errorTxt).isShown)
         assertTrue(view<View>(R.id.invalidTxt).isShown)
@@ -136,14 +152,18 @@ class CheckoutFragmentTest {
         assertEquals(minOf(top, scroll.getChildAt(0).height - scroll.height), scroll.scrollY)
         assertTrue(scroll.scrollY > 0)
 
-        // Delivery: its rates and the fees notice show; the map's address, a rate and a method complete the order.
+        // Delivery: its rates and the fees notice show; the typed address with the map's pick, a rate and a method complete the order.
         delivery.view<RecyclerView>(R.id.recyclerOptions).row("Delivery").performClick()
         val rates = await { view<View>(R.id.fragment_shipping_rates_container).takeIf { it.isVisible } }
         assertTrue(view<View>(R.id.deliveryFeesTxt).isShown)
-        activity.navController.currentBackStackEntry!!.savedStateHandle["ADDRESS_RESULT"] =
-            Pair(AppAddress(line1 = "Karrada, street 62", lat = 33.3, lng = 44.4), null)
+        activity.navController.currentBackStackEntry!!.savedStateHandle["ADDRESS_RESULT"] = Pair(AppAddress(lat = 33.3, lng = 44.4), null)
+        delivery.pick(R.id.edtCountry, "Iraq")
+        delivery.view<EditText>(R.id.edtAddressLine1).setText("Karrada, street 62")
         rates.findViewById<RecyclerView>(R.id.recyclerRates).row("Express (25 min)").performClick()
         payment.view<android.view.ViewGroup>(R.id.paymentGroup).children.first { (it as TextView).text == "Card" }.performClick()
+        button().performClick()
+        await { delivery.view<EditText>(R.id.edtCity).error?.takeIf { it == "Choose the city" } }
+        delivery.pick(R.id.edtCity, "Baghdad")
         button().performClick()
         await { destination().takeIf { it == R.id.paymentFragment } }
         val args = activity.navController.currentBackStackEntry!!.arguments!!
@@ -153,6 +173,31 @@ class CheckoutFragmentTest {
         assertEquals("IQD", args.getString("currency"))
         assertEquals("2001", activity.viewModel.orderUpdate.value)
         assertEquals("Awaiting payment", server.placed.single()["status"])
+        val address = server.placed.single()["address"] as Map<*, *>
+        assertEquals(listOf("Karrada, street 62", 33.3, "Baghdad"), listOf(address["line1"], address["lat"], (address["city"] as Map<*, *>)["name"]))
+    }
+
+    @Test
+    fun aPickUpTimeAndABookedTimeGoWithTheirOrders() {
+        server.addToCart(owner, 1, 2)
+        open()
+        section(R.id.fragment_contact_details_container).view<EditText>(R.id.nameEdt).setText("Sara Kareem")
+        section(R.id.fragment_payment_method_container).view<android.view.ViewGroup>(R.id.paymentGroup).children.first { (it as TextView).text == "Card" }.performClick()
+        fun order(method: String, time: String): List<String> {
+            val delivery = section(R.id.fragment_delivery_method_container)
+            delivery.view<RecyclerView>(R.id.recyclerOptions).row(method).performClick()
+            val times = await { delivery.childFragmentManager.findFragmentByTag("SelectDateFragment")?.view?.findViewById<android.view.ViewGroup>(R.id.timesGroup) }
+            await { times.children.map { it as RadioButton }.firstOrNull { it.text == time } }.performClick()
+            button().performClick()
+            await { destination().takeIf { it == R.id.paymentFragment } }
+            activity.navController.popBackStack()
+            await { checkout.view?.findViewById<View>(R.id.btnCheckout) }
+            return times.children.map { (it as TextView).text.toString() }.toList()
+        }
+        order("Pick-up", "Today 13:30")
+        // The table's times do not keep the pick-up's earliest time.
+        assertEquals(listOf("Friday 19:00", "Friday 20:30"), order("Book a table", "Friday 20:30"))
+        assertEquals(listOf("Today 13:30", "Friday 20:30"), server.placed.map { it["deliveryTime"] })
     }
 
     @Test

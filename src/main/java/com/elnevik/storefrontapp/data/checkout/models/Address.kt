@@ -11,8 +11,8 @@ data class AppAddress(
     var zipCode: String? = null,
     var country: AddressCountry? = null,
     var city: AddressCity? = null,
-    val lat: Double? = null,
-    val lng: Double? = null
+    var lat: Double? = null,
+    var lng: Double? = null
 ) : Serializable
 
 /** A country the shop delivers to; [hasZipCode] when its addresses take a zip code. */

@@ -154,6 +154,7 @@ class DeliveryMethodFragment : BaseFragment() {
                         setOnDateSelectedListener { schedule, earliest ->
                             viewModel.updatePreparationTime(schedule)
                             viewModel.updateEarliestTime(earliest)
+                            this@DeliveryMethodFragment.findNavController().currentBackStackEntry?.savedStateHandle?.set("SELECTED_DATE_DATA", schedule)
                         }
                     }
                 } else {
@@ -162,7 +163,8 @@ class DeliveryMethodFragment : BaseFragment() {
                     fragment = (fragment as SelectDateFragment).apply {
                         setSchedule(
                             "TYPE_PICK_UP",
-                            deliveryMethod.schedule
+                            deliveryMethod.schedule,
+                            deliveryMethod.earliest
                         )
                     }
                 }
@@ -192,13 +194,15 @@ class DeliveryMethodFragment : BaseFragment() {
                         setOnDateSelectedListener { schedule, earliest ->
                             viewModel.updatePreparationTime(schedule)
                             viewModel.updateEarliestTime(earliest)
+                            this@DeliveryMethodFragment.findNavController().currentBackStackEntry?.savedStateHandle?.set("SELECTED_DATE_DATA", schedule)
                         }
                     }
                 } else {
                     fragment = (fragment as SelectDateFragment).apply {
                         setSchedule(
                             "TYPE_BOOK_TIME",
-                            deliveryMethod.schedule
+                            deliveryMethod.schedule,
+                            deliveryMethod.earliest
                         )
                     }
                 }
@@ -251,6 +255,7 @@ class DeliveryMethodFragment : BaseFragment() {
         } else {
             viewBinding.editable = false
         }
+        viewBinding.hasError = hasError
 
         // Flushes bindings right away so the flags above are applied before the child error is
         // set.
@@ -259,6 +264,7 @@ class DeliveryMethodFragment : BaseFragment() {
         (childFragmentManager.findFragmentByTag("SelectDateFragment") as SelectDateFragment?)?.setError(
             errors?.get(ValidationException.EnumFormValidation.DELIVERY_TIME)
         )
+        errors?.let { (childFragmentManager.findFragmentByTag("DeliveryAddressFragment") as DeliveryAddressFragment?)?.viewModel?.showErrors(ValidationException(it)) }
     }
 
     override fun provideViewModel(): BaseViewModel = viewModel
