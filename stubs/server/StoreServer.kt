@@ -197,14 +197,14 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
             )
             if (errors.isNotEmpty()) return@route invalid(*errors.toTypedArray())
             val amount = BigDecimal(cart["total"] as String) + ((rate?.get("price") as String?)?.let(::BigDecimal) ?: BigDecimal.ZERO)
-            ok(placeOrder(owner, amount, cart["currency"] as String))
+            ok(placeOrder(owner, amount, cart["currency"] as String, body["custom_fields"]))
         }
     }
 
-    /** Whether the custom field values given (none given is no check) leave a required order field without a value. */
-    private fun missingFields(store: Map<*, *>, given: List<*>?): Boolean = given != null && (store["orderCustomFields"] as List<*>).any { field ->
+    /** Whether the custom field values given leave a required order field without a value. */
+    private fun missingFields(store: Map<*, *>, given: List<*>?): Boolean = (store["orderCustomFields"] as List<*>).any { field ->
         field as Map<*, *>
-        val value = given.firstOrNull { (it as Map<*, *>)["id"] == field["id"] } as Map<*, *>?
+        val value = given?.firstOrNull { (it as Map<*, *>)["id"] == field["id"] } as Map<*, *>?
         field["enabled"] == true && field["required"] == true && (value?.get("value") as String?).isNullOrBlank() && (value?.get("options") as List<*>?).isNullOrEmpty()
     }
 
@@ -216,12 +216,12 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
 
     private fun currency() = (((catalogue["store"] as Map<*, *>)["multiCurrencies"] as List<*>).first() as Map<*, *>)["code"] as String
 
-    /** Keeps the order awaiting its payment and answers the order with what the payment gateway needs. */
+    /** Keeps the order awaiting its payment, with its [customFields], and answers the order with what the payment gateway needs. */
     @Synchronized
-    fun placeOrder(owner: String, total: BigDecimal, currency: String): Map<String, Any?> {
+    fun placeOrder(owner: String, total: BigDecimal, currency: String, customFields: Any? = null): Map<String, Any?> {
         val id = 2001 + placed.size
         synchronized(placed) {
-            placed += mapOf("id" to id, "owner" to owner, "number" to "FB-$id", "status" to "Awaiting payment", "total" to "${amount(total)} $currency")
+            placed += mapOf("id" to id, "owner" to owner, "number" to "FB-$id", "status" to "Awaiting payment", "total" to "${amount(total)} $currency", "customFields" to customFields)
         }
         val gateway = catalogue["paymentGateway"] as Map<*, *>
         return mapOf("id" to id, "payment" to mapOf(

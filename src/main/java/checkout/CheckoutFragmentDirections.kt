@@ -3,6 +3,8 @@ package checkout
 import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.makane.fireflyburgeriq.R
+import com.elnevik.storefrontapp.data.basket.models.CustomFieldsRequest
+import com.elnevik.storefrontapp.data.product.models.CustomField
 import com.elnevik.storefrontapp.data.store.models.StaticPage
 
 class CheckoutFragmentDirections private constructor() {
@@ -42,11 +44,28 @@ class CheckoutFragmentDirections private constructor() {
       }
   }
 
+  data class ActionCheckoutFragmentToPlaceOrderCustomFieldsFragment(
+    val fields: List<CustomField>,
+    val values: List<CustomFieldsRequest>? = null
+  ) : NavDirections {
+    override val actionId: Int
+      get() = R.id.action_checkoutFragment_to_placeOrderCustomFieldsFragment
+
+    override val arguments: Bundle
+      get() = Bundle().apply {
+        putParcelableArrayList("fields", ArrayList(fields))
+        putParcelableArrayList("values", values?.let(::ArrayList))
+      }
+  }
+
   companion object {
     fun actionToPayment(apiKey: String, paymentId: Int, successUrl: String, failUrl: String, amount: Float,
         currency: String): NavDirections = ActionCheckoutFragmentToPaymentFragment(apiKey, paymentId, successUrl, failUrl, amount, currency)
 
     fun actionToStaticPage(page: StaticPage? = null, aboutUsText: String? = null): NavDirections =
         ActionCheckoutFragmentToStaticPageFragment(page, aboutUsText)
+
+    fun actionToCustomFields(fields: List<CustomField>, values: List<CustomFieldsRequest>? = null): NavDirections =
+        ActionCheckoutFragmentToPlaceOrderCustomFieldsFragment(fields, values)
   }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import base.AppSettings
 import base.BaseViewModel
@@ -21,6 +20,7 @@ import com.elnevik.storefrontapp.data.checkout.models.PaymentMethod
 import com.elnevik.storefrontapp.data.checkout.models.PlacedOrder
 import com.elnevik.storefrontapp.data.checkout.models.ShippingRate
 import com.elnevik.storefrontapp.data.checkout.models.StoreDelivery
+import com.elnevik.storefrontapp.data.product.models.CustomField
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.remote.ServerException
@@ -28,7 +28,6 @@ import com.elnevik.storefrontapp.data.remote.ValidationException
 import com.elnevik.storefrontapp.data.remote.ValidationException.EnumFormValidation
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.data.store.models.StaticPage
-import com.makane.fireflyburgeriq.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
@@ -61,6 +60,7 @@ class CheckoutViewModel(
     val paymentMethods = MutableLiveData<List<PaymentMethod>>()
     override val placedOrder = SingleLiveEvent<PlacedOrder>()
 
+    private var orderCustomFields: List<CustomField> = emptyList()
     private var customFieldsValue: List<CustomFieldsRequest>? = null
     private var contactDetails: ContactDetails? = null
     private var deliveryMethod: DeliveryMethodInterface? = null
@@ -78,7 +78,8 @@ class CheckoutViewModel(
             if (store is RepoSuccessResponse) {
                 staticPageLinks.value = store.body.data.staticPages?.filter { it.companyLink == true }?.takeIf { it.isNotEmpty() }
             }
-            customFieldsVisibility.value = (store as? RepoSuccessResponse)?.body?.data?.orderCustomFields?.any { it.enabled == true } == true
+            orderCustomFields = (store as? RepoSuccessResponse)?.body?.data?.orderCustomFields.orEmpty()
+            customFieldsVisibility.value = orderCustomFields.any { it.enabled == true }
             val methods = checkoutDataSource.getPaymentMethods(storeDataSource.getCurrentBranchId())
             if (methods is RepoSuccessResponse) paymentMethods.value = methods.body.data
             when (val response = cartDataSource.getCart()) {
@@ -98,7 +99,7 @@ class CheckoutViewModel(
     }
 
     fun onCustomFieldsClick() {
-        openCustomFields.value = ActionOnlyNavDirections(R.id.action_checkoutFragment_to_placeOrderCustomFieldsFragment)
+        openCustomFields.value = CheckoutFragmentDirections.actionToCustomFields(orderCustomFields, customFieldsValue)
     }
 
     /** The map's result: the address picked, and what came with it. */

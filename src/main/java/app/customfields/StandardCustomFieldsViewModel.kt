@@ -23,12 +23,12 @@ class StandardCustomFieldsViewModel(appSettings: AppSettings) : BaseViewModel(ap
     /** The values of a complete form, one request per field given a value. */
     fun getSelectedLiveData(): LiveData<List<CustomFieldsRequest>?> = selected
 
-    /** [list]'s fields, filled in with the values that [preSetData] gave them before. */
+    /** [list]'s fields, filled in with the values that [preSetData] gave them before; the others empty. */
     fun setData(list: ArrayList<CustomField>?, preSetData: ArrayList<CustomFieldsRequest>?) {
         list?.forEach { field ->
-            val request = preSetData?.firstOrNull { it.id == field.id } ?: return@forEach
-            field.userValue = request.value
-            field.options?.forEach { it.isSelected = request.options?.contains(it.id) == true }
+            val request = preSetData?.firstOrNull { it.id == field.id }
+            field.userValue = request?.value
+            field.options?.forEach { it.isSelected = request?.options?.contains(it.id) == true }
         }
         fields.value = list
     }

@@ -7,26 +7,16 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
-import app.listeners.ResultListener
-import com.elnevik.storefrontapp.data.basket.models.CustomFieldsRequest
 import com.elnevik.storefrontapp.data.checkout.models.AppAddress
-import com.elnevik.storefrontapp.data.product.models.CustomField
-import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
-import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.elnevik.storefrontapp.ui.AppActivity
 import com.makane.fireflyburgeriq.R
 import deliveryaddress.OptionsDialog
-import kotlinx.coroutines.runBlocking
-import order.customfields.ui.OrderCustomFieldsBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
@@ -38,26 +28,16 @@ class OrderCustomFieldsAndAddressTest {
     @get:Rule val app = ServerRule()
     private val server = app.server
     private lateinit var activity: AppActivity
-    private var result: List<CustomFieldsRequest>? = null
 
     @Before
     fun setUp() {
         activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
     }
 
-    /** The sheet opened as checkout opens it, with the store's order fields from the server. */
-    private fun openSheet(preSetData: List<CustomFieldsRequest>?): Pair<OrderCustomFieldsBottomSheet, ViewGroup> {
-        val store = runBlocking { GlobalContext.get().get<StoreDataSource>().getStoreInfo(true) }
-        val fields = (store as RepoSuccessResponse).body.data.orderCustomFields!!
-        val listener = object : ResultListener<List<CustomFieldsRequest>> {
-            override fun onSuccess(form: List<CustomFieldsRequest>) {
-                result = form
-            }
-        }
-        val sheet = OrderCustomFieldsBottomSheet.newInstance(listener, fields.toMutableList<CustomField>(), preSetData)
-        sheet.show(activity.supportFragmentManager, OrderCustomFieldsBottomSheet.TAG)
-        val form = await { sheet.childFragmentManager.fragments.filterIsInstance<StandardCustomFieldsFragment>().firstOrNull()?.view }
-        return sheet to form.findViewById<LinearLayout>(R.id.layoutOptions)
+    /** Checkout's order custom fields row, tapped: the form it opens. */
+    private fun openForm(): ViewGroup {
+        await { activity.findViewById<View>(R.id.layoutCustomFields)?.takeIf { it.isShown } }.performClick()
+        return await { activity.findViewById<LinearLayout>(R.id.layoutOptions)?.takeIf { it.childCount > 0 } }
     }
 
     private fun ViewGroup.all(): List<View> = children.flatMap { if (it is ViewGroup) it.all() + it else listOf(it) }.toList()
@@ -68,39 +48,27 @@ class OrderCustomFieldsAndAddressTest {
         .filter { it.findViewById<View>(R.id.required_text).visibility == View.VISIBLE }.map { it.getTag(R.id.tag_title_id) }.toList()
 
     @Test
-    fun saveMarksTheUnsetRequiredRadioThenHandsOnTheTrimmedRequestsAndCloses() {
-        val (sheet, form) = openSheet(null)
+    fun checkoutsRowOpensTheFormWhichMarksTheUnsetRequiredRadioThenGoesBackAndShowsTheValuesGivenAgain() {
+        activity.navController.navigate(R.id.checkoutFragment)
+        val form = openForm()
         assertEquals(listOf("Gift note", "Cutlery", "Extras"),
             form.children.filter { it.id == R.id.txtFieldName }.map { (it as TextView).text.toString() }.toList())
         assertEquals(listOf("Include cutlery", "No cutlery", "Extra napkins", "Ketchup  +250 IQD"),
             form.all().filterIsInstance<CompoundButton>().map { it.text.toString() })
 
         form.all().filterIsInstance<EditText>().single().setText("  Ring twice ")
-        sheet.requireView().findViewById<View>(R.id.save).performClick()
+        activity.findViewById<View>(R.id.save).performClick()
         await { form.requiredShown().takeIf { it == listOf("cutlery") } }
-        assertTrue(sheet.isAdded)
-        assertNull(result)
+        assertEquals(R.id.placeOrderCustomFieldsFragment, activity.navController.currentDestination?.id)
 
         (form.option("No cutlery").parent as View).performClick()
         (form.option("Include cutlery").parent as View).performClick()
         assertFalse(form.option("No cutlery").isChecked)
         (form.option("Ketchup").parent as View).performClick()
-        sheet.requireView().findViewById<View>(R.id.save).performClick()
-        await { result }
-        assertEquals(listOf(CustomFieldsRequest("gift_note", "Ring twice"), CustomFieldsRequest("cutlery", options = listOf("with")),
-            CustomFieldsRequest("extras", options = listOf("ketchup"))), result)
-        await { if (sheet.isAdded) null else true }
-    }
-
-    @Test
-    fun valuesGivenBeforeComeBackFilledIn() {
-        val given = listOf(CustomFieldsRequest("gift_note", "Ring twice"), CustomFieldsRequest("cutlery", options = listOf("without")),
-            CustomFieldsRequest("extras", options = listOf("napkins")))
-        val (sheet, form) = openSheet(given)
-        assertEquals("Ring twice", form.all().filterIsInstance<EditText>().single().text.toString())
-        assertEquals(listOf(false, true, true, false), form.all().filterIsInstance<CompoundButton>().map { it.isChecked })
-        sheet.requireView().findViewById<View>(R.id.save).performClick()
-        assertEquals(given, await { result })
+        activity.findViewById<View>(R.id.save).performClick()
+        val again = openForm()
+        assertEquals("Ring twice", again.all().filterIsInstance<EditText>().single().text.toString())
+        assertEquals(listOf(true, false, false, true), again.all().filterIsInstance<CompoundButton>().map { it.isChecked })
     }
 
     /** Picks [name] in the option dialog shown; the names it listed. */

@@ -11,7 +11,6 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.elnevik.storefrontapp.data.basket.models.CustomFieldsRequest
 import com.elnevik.storefrontapp.data.checkout.models.AppAddress
 import com.elnevik.storefrontapp.data.pushNotification.PushNotificationDataSource
 import com.elnevik.storefrontapp.ui.AppActivity
@@ -113,14 +112,20 @@ class CheckoutFragmentTest {
         val notes = section(R.id.fragment_place_order_notes_container)
         notes.view<EditText>(R.id.note).setText("x".repeat(201))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        checkout.viewModel.setCustomFieldsValue(listOf(CustomFieldsRequest("gift_note", "For Omar")))
         button().performClick()
         await { contact.view<EditText>(R.id.nameEdt).error?.takeIf { it == "Enter your name" } }
         assertTrue(delivery.view<View>(R.id.layoutTitle).isSelected)
         assertEquals("Choose a payment method", payment.view<TextView>(R.id.errorTxt).text)
         assertTrue(notes.view<View>(R.id.errorTxt).isShown)
         assertTrue(view<View>(R.id.invalidTxt).isShown)
-        checkout.viewModel.setCustomFieldsValue(listOf(CustomFieldsRequest("cutlery", options = listOf("without"))))
+
+        // The order fields row: its form's values go back to checkout, whose row is no longer marked.
+        view<View>(R.id.layoutCustomFields).performClick()
+        await { activity.findViewById<EditText>(R.id.editText) }.setText("For Omar")
+        val options = ArrayList<View>().apply { activity.window.decorView.findViewsWithText(this, "No cutlery", View.FIND_VIEWS_WITH_TEXT) }
+        (options.single().parent as View).performClick()
+        activity.findViewById<View>(R.id.save).performClick()
+        assertFalse(await { checkout.view?.findViewById<View>(R.id.invalidTxt) }.isShown)
 
         // With the name and a short note, the delivery method is the first error: the screen scrolls to it.
         contact.view<EditText>(R.id.nameEdt).setText("Sara Kareem")
@@ -153,6 +158,8 @@ class CheckoutFragmentTest {
         assertEquals("IQD", args.getString("currency"))
         assertEquals("2001", activity.viewModel.orderUpdate.value)
         assertEquals("Awaiting payment", server.placed.single()["status"])
+        assertEquals(listOf(mapOf("id" to "gift_note", "value" to "For Omar"), mapOf("id" to "cutlery", "options" to listOf("without"))),
+            server.placed.single()["customFields"])
     }
 
     @Test
@@ -172,10 +179,7 @@ class CheckoutFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals("Extra sauce", state.get<String>("note"))
 
-        view<View>(R.id.layoutCustomFields).performClick()
-        assertEquals(R.id.placeOrderCustomFieldsFragment, destination())
-        activity.navController.popBackStack()
-        await { checkout.view?.findViewById<View>(R.id.btnCheckout) }.performClick()
+        button().performClick()
         await { destination().takeIf { it == R.id.basketFragment } }
         assertTrue(server.placed.isEmpty())
     }

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import checkout.CheckoutFragmentDirections
 import checkout.CheckoutViewModel
 import com.makane.fireflyburgeriq.R
+import com.elnevik.storefrontapp.data.basket.models.CustomFieldsRequest
 import com.elnevik.storefrontapp.data.remote.ValidationException
 import com.elnevik.storefrontapp.data.store.models.EnumStoreMode
 import com.elnevik.storefrontapp.data.store.models.StaticPage
@@ -302,6 +303,14 @@ class CheckoutFragment : CheckoutBaseFragment() {
         viewModel.promotionsExpanded.observe(viewLifecycleOwner, Observer { expanded ->
             viewBinding.promotionsLayout.setExpanded(expanded)
         })
+
+        // Observed last: a view made again gets the values saved after customFieldsVisibility
+        // cleared them and the last validation errors marked the row.
+        savedStateHandle?.getLiveData<List<CustomFieldsRequest>>("CUSTOM_FIELDS_DATA")
+            ?.observe(viewLifecycleOwner, Observer { values ->
+                viewModel.setCustomFieldsValue(values)
+                viewBinding.layoutCustomFields.setIsValid(true)
+            })
     }
 
     override fun getCheckoutState(): CheckoutStateProvider? = viewModel
