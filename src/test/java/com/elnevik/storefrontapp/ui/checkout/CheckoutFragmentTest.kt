@@ -127,7 +127,6 @@ class CheckoutFragmentTest {
         val notes = section(R.id.fragment_place_order_notes_container)
         notes.view<EditText>(R.id.note).setText("x".repeat(201))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        checkout.viewModel.setCustomFieldsValue(listOf(CustomFieldsRequest("gift_note", "For Omar")))
         val title = delivery.view<TextView>(R.id.titleTxt)
         assertFalse(title.isSelected)
         button().performClick()
@@ -136,7 +135,14 @@ class CheckoutFragmentTest {
         assertEquals("Choose a payment method", payment.view<TextView>(R.id.errorTxt).text)
         assertTrue(notes.view<View>(R.id.errorTxt).isShown)
         assertTrue(view<View>(R.id.invalidTxt).isShown)
-        checkout.viewModel.setCustomFieldsValue(listOf(CustomFieldsRequest("cutlery", options = listOf("without"))))
+
+        // The order fields row: its form's values go back to checkout, whose row is no longer marked.
+        view<View>(R.id.layoutCustomFields).performClick()
+        await { activity.findViewById<EditText>(R.id.editText) }.setText("For Omar")
+        val options = ArrayList<View>().apply { activity.window.decorView.findViewsWithText(this, "No cutlery", View.FIND_VIEWS_WITH_TEXT) }
+        (options.single().parent as View).performClick()
+        activity.findViewById<View>(R.id.save).performClick()
+        assertFalse(await { checkout.view?.findViewById<View>(R.id.invalidTxt) }.isShown)
 
         // With the name and a short note, the delivery method is the first error: the screen scrolls to it.
         contact.view<EditText>(R.id.nameEdt).setText("Sara Kareem")
@@ -175,12 +181,15 @@ class CheckoutFragmentTest {
         assertEquals("Awaiting payment", server.placed.single()["status"])
         val address = server.placed.single()["address"] as Map<*, *>
         assertEquals(listOf("Karrada, street 62", 33.3, "Baghdad"), listOf(address["line1"], address["lat"], (address["city"] as Map<*, *>)["name"]))
+        assertEquals(listOf(mapOf("id" to "gift_note", "value" to "For Omar"), mapOf("id" to "cutlery", "options" to listOf("without"))),
+            server.placed.single()["customFields"])
     }
 
     @Test
     fun aPickUpTimeAndABookedTimeGoWithTheirOrders() {
         server.addToCart(owner, 1, 2)
         open()
+        activity.navController.currentBackStackEntry!!.savedStateHandle["CUSTOM_FIELDS_DATA"] = listOf(CustomFieldsRequest("cutlery", options = listOf("without")))
         section(R.id.fragment_contact_details_container).view<EditText>(R.id.nameEdt).setText("Sara Kareem")
         section(R.id.fragment_payment_method_container).view<android.view.ViewGroup>(R.id.paymentGroup).children.first { (it as TextView).text == "Card" }.performClick()
         fun order(method: String, time: String): List<String> {
@@ -217,10 +226,7 @@ class CheckoutFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals("Extra sauce", state.get<String>("note"))
 
-        view<View>(R.id.layoutCustomFields).performClick()
-        assertEquals(R.id.placeOrderCustomFieldsFragment, destination())
-        activity.navController.popBackStack()
-        await { checkout.view?.findViewById<View>(R.id.btnCheckout) }.performClick()
+        button().performClick()
         await { destination().takeIf { it == R.id.basketFragment } }
         assertTrue(server.placed.isEmpty())
     }
