@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.net.URLDecoder
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -208,7 +209,26 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
 
     private fun paymentMethods(branchId: Long?) = catalogueList("paymentMethods").filter { branchId in it["branchIds"] as List<*> }
 
-    private fun currency() = (((catalogue["store"] as Map<*, *>)["multiCurrencies"] as List<*>).first() as Map<*, *>)["code"] as String
+    private fun currencies() = ((catalogue["store"] as Map<*, *>)["multiCurrencies"] as List<*>).map { it as Map<*, *> }
+
+    private fun currency() = currencies().first()["code"] as String
+
+    /**
+     * [body] as answered in [currency]: its prices at the currency's rate against the catalogue's
+     * currency (the first), and the currency named where it names one.
+     */
+    private fun priced(body: Any?, currency: Map<*, *>): Any? = when (body) {
+        is Map<*, *> -> body.mapValues { (key, value) ->
+            val price = value.takeIf { key in PRICES || key == "value" && "finalCurrency" in body }?.toString()?.toBigDecimalOrNull()
+            when {
+                key == "currency" || key == "finalCurrency" -> currency["code"]
+                price != null -> (price * BigDecimal(currency["rate"] as String)).setScale(2, RoundingMode.HALF_UP).let { if (value is String) amount(it) else it.toDouble() }
+                else -> priced(value, currency)
+            }
+        }
+        is List<*> -> body.map { priced(it, currency) }
+        else -> body
+    }
 
     /** Keeps the order awaiting its payment, with its time, address and custom fields, and answers the order with what the payment gateway needs. */
     @Synchronized
@@ -440,12 +460,17 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
         val call = Call(exchange.requestMethod, path, query, body, user)
         for (route in routes) {
             val match = route.path.matchEntire(path) ?: continue
-            if (route.method == call.method) return route.handle(call, match)
+            if (route.method == call.method) return route.handle(call, match).let { reply ->
+                currencies().firstOrNull { it["code"] == call.query["currency"] }?.let { Reply(reply.status, priced(reply.body, it)) } ?: reply
+            }
         }
         return Reply(404, mapOf("message" to "No such endpoint: ${call.method} /$path"))
     }
 
     companion object {
+        /** The keys whose numbers are prices (a price object's `value` too). */
+        private val PRICES = setOf("price", "promotionsPrice", "saving", "defaultOptionPrice", "total", "subtotal", "discount", "coupon", "amount", "minimumSubtotal")
+
         private val json = Moshi.Builder().build().adapter(Any::class.java).serializeNulls()
 
         /** The catalogue from the classpath (`server/catalogue.json`), whole numbers as Long. */

@@ -1,5 +1,6 @@
 package com.elnevik.storefrontapp.data
 
+import base.AppSettings
 import com.elnevik.storefrontapp.data.auth.AuthDataSource
 import com.elnevik.storefrontapp.data.basket.CartDataSource
 import com.elnevik.storefrontapp.data.order.OrdersDataSource
@@ -12,6 +13,7 @@ import com.elnevik.storefrontapp.data.store.StoreDataSource
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.Authenticator
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
@@ -24,7 +26,7 @@ private val PLAIN = named("withoutAuth")
 /** The data layer: the HTTP client for the storefront server and the data sources over it. */
 val dataModule = module {
     single { Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build() }
-    single { OkHttpClient.Builder().addInterceptor(AuthInterceptor()).authenticator(StoreFrontAuthenticator()).build() }
+    single { OkHttpClient.Builder().addInterceptor(AuthInterceptor()).addInterceptor(currency(AppSettings(androidContext()))).authenticator(StoreFrontAuthenticator()).build() }
     single { api(get<OkHttpClient>(), get()) }
     // The profile and token refresh calls go out without the stored token and the authenticator,
     // so a stale token does not spoil them and a refused refresh cannot recurse.
@@ -36,6 +38,13 @@ val dataModule = module {
     single { PushNotificationDataSource(get(), get(), androidContext()) }
     single { CartDataSource(get(), get(), get()) }
     single { OrdersDataSource(get(), get()) }
+}
+
+/** Gives every call the currency chosen in the side menu as its `currency` query parameter; none before a choice. */
+private fun currency(settings: AppSettings) = Interceptor { chain ->
+    val request = chain.request()
+    val code = settings.getCurrency() ?: return@Interceptor chain.proceed(request)
+    chain.proceed(request.newBuilder().url(request.url.newBuilder().addQueryParameter("currency", code).build()).build())
 }
 
 private fun api(client: OkHttpClient, moshi: Moshi): StoreFrontApi = Retrofit.Builder()

@@ -12,15 +12,20 @@ import androidx.recyclerview.widget.RecyclerView
 import app.sidemenu.OpeningBottomSheetFragment
 import app.sidemenu.TaxBottomSheetFragment
 import base.AppSettings
+import com.elnevik.storefrontapp.data.basket.CartDataSource
+import com.elnevik.storefrontapp.data.home.HomeDataSource
 import com.elnevik.storefrontapp.data.product.models.Collections
+import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.ui.AppActivity
 import com.makane.fireflyburgeriq.R
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -85,6 +90,21 @@ class SideMenuFragmentTest {
         assertEquals(View.LAYOUT_DIRECTION_RTL, again.requireView().layoutDirection)
         again.requireView().findViewById<View>(R.id.text_our_partners).performClick()
         assertEquals(R.id.partnersFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aCurrencyChosenInTheSheetPricesTheProductsAndTheCart() = runBlocking {
+        val menu = openMenu { it["storeMode"] = "STANDARD" }
+        menu.requireView().findViewById<View>(R.id.textMultiCurrency).performClick()
+        await {
+            menu.childFragmentManager.findFragmentByTag("MultiCurrencyBottomSheetFragment")?.view?.findViewById<RadioGroup>(R.id.options)
+                ?.takeIf { it.childCount == 2 }
+        }.getChildAt(1).performClick()
+        val koin = GlobalContext.get()
+        val product = (koin.get<HomeDataSource>().getProduct(2) as RepoSuccessResponse).body.data
+        assertEquals(listOf("6.84", "USD", "6.08"), listOf(product.price?.value, product.price?.finalCurrency, product.promotionsPrice))
+        val cart = (koin.get<CartDataSource>().addProductToCart(2, 2, emptyList()) as RepoSuccessResponse).body.data
+        assertEquals("12.16 USD", cart.price(cart.total))
     }
 
     @Test
