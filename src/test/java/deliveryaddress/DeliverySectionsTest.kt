@@ -133,7 +133,7 @@ class DeliverySectionsTest {
     }
 
     @Test
-    fun anAddressReturnedFromTheMapIsShownAndPassedOnAndChangeOpensTheMap() {
+    fun anAddressReturnedFromTheMapIsShownAndPassedOn() {
         start()
         val fragment = host(DeliveryAddressFragment())
         val location = fragment.requireView().findViewById<TextView>(R.id.locationTxt)
@@ -144,8 +144,5 @@ class DeliverySectionsTest {
 
         savedState["ADDRESS_RESULT"] = Pair(AppAddress(line1 = " "), null)
         await { location.text.toString().takeIf { it == activity.getString(R.string.delivery_address_hint) } }
-
-        fragment.requireView().findViewById<View>(R.id.changeBtn).performClick()
-        assertEquals(R.id.pickAddressFragment, activity.navController.currentDestination?.id)
     }
 }

@@ -13,7 +13,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elnevik.storefrontapp.data.basket.models.CustomFieldsRequest
-import com.elnevik.storefrontapp.data.checkout.models.AppAddress
 import com.elnevik.storefrontapp.data.pushNotification.PushNotificationDataSource
 import com.elnevik.storefrontapp.ui.AppActivity
 import com.elnevik.storefrontapp.ui.checkout.flat.CheckoutFragment
@@ -160,9 +159,21 @@ class CheckoutFragmentTest {
 
         // Delivery: its rates and the fees notice show; the typed address with the map's pick, a rate and a method complete the order.
         delivery.view<RecyclerView>(R.id.recyclerOptions).row("Delivery").performClick()
+        fun form() = await { delivery.childFragmentManager.findFragmentByTag("DeliveryAddressFragment")?.view }
+        form().findViewById<View>(R.id.changeBtn).performClick()
+        // The map's stand-in: a coordinate that is no number is refused there; typed ones and their line come back.
+        val (lat, lng) = await { activity.findViewById<EditText>(R.id.edtLat) } to activity.findViewById<EditText>(R.id.edtLng)
+        lng.setText("east")
+        activity.findViewById<View>(R.id.pickBtn).performClick()
+        assertEquals(listOf("Enter a number", "Enter a number"), listOf(lat.error, lng.error).map { it?.toString() })
+        assertNull(activity.navController.previousBackStackEntry!!.savedStateHandle.get<Any>("ADDRESS_RESULT"))
+        lat.setText("33.3")
+        lng.setText("44.4")
+        activity.findViewById<EditText>(R.id.edtLine1).setText("Karrada")
+        activity.findViewById<View>(R.id.pickBtn).performClick()
+        await { form().findViewById<TextView>(R.id.locationTxt).takeIf { it.text.toString() == "Karrada" } }
         val rates = await { view<View>(R.id.fragment_shipping_rates_container).takeIf { it.isVisible } }
         assertTrue(view<View>(R.id.deliveryFeesTxt).isShown)
-        activity.navController.currentBackStackEntry!!.savedStateHandle["ADDRESS_RESULT"] = Pair(AppAddress(lat = 33.3, lng = 44.4), null)
         delivery.pick(R.id.edtCountry, "Iraq")
         delivery.view<EditText>(R.id.edtAddressLine1).setText("Karrada, street 62")
         rates.findViewById<RecyclerView>(R.id.recyclerRates).row("Express (25 min)").performClick()
@@ -180,7 +191,7 @@ class CheckoutFragmentTest {
         assertEquals("2001", activity.viewModel.orderUpdate.value)
         assertEquals("Awaiting payment", server.placed.single()["status"])
         val address = server.placed.single()["address"] as Map<*, *>
-        assertEquals(listOf("Karrada, street 62", 33.3, "Baghdad"), listOf(address["line1"], address["lat"], (address["city"] as Map<*, *>)["name"]))
+        assertEquals(listOf("Karrada, street 62", 33.3, 44.4, "Baghdad"), listOf(address["line1"], address["lat"], address["lng"], (address["city"] as Map<*, *>)["name"]))
         assertEquals(listOf(mapOf("id" to "gift_note", "value" to "For Omar"), mapOf("id" to "cutlery", "options" to listOf("without"))),
             server.placed.single()["customFields"])
     }
