@@ -95,6 +95,8 @@ class HomeStandardViewModel(
 
     fun openBranchSelection() = navigate(R.id.branchSelectionDialog)
 
+    fun openOrderTracking() = navigate(R.id.orderTrackingFragment)
+
     fun isLoading(isLoading: Boolean) = if (isLoading) showLoading() else hideLoading()
 
     /** The collection screen's branch and open state, loading meanwhile. */

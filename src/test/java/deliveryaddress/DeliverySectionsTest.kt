@@ -15,6 +15,7 @@ import com.elnevik.storefrontapp.ui.checkout.flat.deliveryMethod.DeliveryMethodF
 import com.makane.fireflyburgeriq.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +63,8 @@ class DeliverySectionsTest {
         val fragment = host(DeliveryMethodFragment())
         val recycler = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerOptions)
         await { recycler.childCount.takeIf { it == 4 } }
+        // Loaded, the section's action is enabled.
+        assertTrue(fragment.requireView().findViewById<View>(R.id.titleTxt).isActivated)
         recycler.row("Delivery").performClick()
         await { fragment.childFragmentManager.findFragmentByTag("DeliveryAddressFragment") as DeliveryAddressFragment? }
         assertEquals(StoreDelivery(1, "Delivery"), savedState.get<Any>(DeliveryMethodFragment.DELIVERY_METHOD_DATA))

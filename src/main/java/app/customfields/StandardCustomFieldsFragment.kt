@@ -240,12 +240,9 @@ class StandardCustomFieldsFragment : BaseFragment() {
                                         ).apply {
                                             viewModel =
                                                 this@StandardCustomFieldsFragment.getSharedViewModel().getBindingModel()
-                                            // The divider is added unless this is the last index
-                                            // of the full option list, so a disabled last option
-                                            // still leaves a divider after the last shown option.
-                                            if ((fields[index].options?.size
-                                                    ?: 0) - 1 != i
-                                            )
+                                            // The divider is added unless this is the last
+                                            // option shown (the last enabled one).
+                                            if (fields[index].options?.indexOfLast { it.enabled != false } != i)
                                                 childBinding1.linear.addView(root)
                                         }
                                     }
@@ -298,12 +295,8 @@ class StandardCustomFieldsFragment : BaseFragment() {
                                         ).apply {
                                             viewModel =
                                                 this@StandardCustomFieldsFragment.getSharedViewModel().getBindingModel()
-                                            // Same divider rule as the checkbox case: the check
-                                            // uses the full option list, not the enabled options
-                                            // actually shown.
-                                            if ((fields[index].options?.size
-                                                    ?: 0) - 1 != i
-                                            )
+                                            // Same divider rule as the checkbox case.
+                                            if (fields[index].options?.indexOfLast { it.enabled != false } != i)
                                                 childBinding1.linear.addView(root)
                                         }
                                     }

@@ -12,8 +12,10 @@ internal suspend fun GetNotificationCounterCoroutine(viewModel: SideMenuViewMode
 
     if (result is RepoSuccessResponse<*>) {
         (result.body as NotificationCounterResponse).let {
-            if (it.counter.toString().isNotEmpty() && it.counter?.toInt() != 0)
+            // No unread notification, or no counter, posts an empty text, which hides the badge.
+            if (it.counter != null && it.counter.toInt() != 0)
                 viewModel.getNotificationCounterSource.value = it.counter.toString()
+            else viewModel.getNotificationCounterSource.value = ""
         }
     }
     // Poll again after one minute

@@ -56,6 +56,8 @@ class StoreFrontAuthenticator : Authenticator, KoinComponent {
 
     @Synchronized
     override fun authenticate(route: Route?, response: Response): Request? {
+        // A 401 to a request already retried is given back as it is.
+        if (response.priorResponse != null) return null
         // Together with @Synchronized, this serializes refreshes so concurrent 401s do not each
         // spend the same refresh token.
         synchronized(StoreFrontAuthenticator::class.java) {

@@ -390,7 +390,7 @@ class CustomFieldsFragment : BaseFragment() {
         val location = IntArray(2)
         // Matches the txtFieldName tag, which holds field.id; editors are tagged with the
         // CustomField itself, so they are not found by this lookup.
-        val position = binding.layoutOptions.findViewWithTag<View>(field.id)
+        val position = binding.layoutOptions.findViewWithTag<View>(field.id) ?: return null
         position.getLocationOnScreen(location)
         // Index 1 of getLocationOnScreen is the y coordinate in screen pixels.
         return location[1]

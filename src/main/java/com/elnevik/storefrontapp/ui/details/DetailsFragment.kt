@@ -288,10 +288,9 @@ class DetailsFragment : BaseFragment(), ProductOptionsListener {
             // Arabic locales render the description right-to-left. Every other language renders
             // left-to-right.
             val languageDirection = if (Locale.getDefault().language == "ar") "rtl" else "ltr"
-            val textColor = "#" +
-                    Integer.toHexString(
-                        storeConfig().theme().textColor() and 0x00FFFFFF
-                    )
+            val textColor = String.format(
+                "#%06X", storeConfig().theme().textColor() and 0x00FFFFFF
+            )
             val oldHtmlData = buildString {
                 append("<html>")
                 append(

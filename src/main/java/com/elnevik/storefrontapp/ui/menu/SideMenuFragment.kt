@@ -264,6 +264,7 @@ class SideMenuFragment : BaseFragment(),
             }else{
                 // Clearing first makes each emission replace the list instead of appending to it,
                 // since the same injected adapter instance lives as long as this fragment does.
+                fragment.viewBinding.staticPagesRecycler.visibility = View.VISIBLE
                 fragment.adapter.clear()
                 fragment.adapter.setItems(items)
             }

@@ -6,8 +6,10 @@ import com.elnevik.storefrontapp.data.auth.models.LoginRequest
 import com.elnevik.storefrontapp.data.dataModule
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -65,6 +67,12 @@ class StoreFrontAuthenticatorTest {
         val renewed = auth.getUserToken(branch)
         assertNotEquals(access, renewed)
         assertEquals(email(isGuest = false), server.accessTokens[renewed])
+
+        // A request that the server refuses again after the refresh gets its 401 back.
+        val login = "{\"email\": \"${email(isGuest = false)}\", \"password\": \"wrong\"}".toRequestBody("application/json".toMediaType())
+        val refused = koin.get<OkHttpClient>().newCall(Request.Builder().url(server.baseUrl + "auth/login").post(login).build()).execute().also { it.close() }
+        assertEquals(401, refused.code)
+        assertNull(refused.priorResponse?.priorResponse)
     }
 
     @Test

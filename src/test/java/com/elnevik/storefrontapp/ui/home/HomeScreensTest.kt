@@ -3,6 +3,7 @@ package com.elnevik.storefrontapp.ui.home
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.StoreServer
 import z8.BranchSelectionDialog
 import testing.ServerRule
@@ -101,6 +103,23 @@ class HomeScreensTest {
         await { activity.navController.currentDestination?.id?.takeIf { it == R.id.homeStandardFragment } }
         val shown = activity.navController.currentBackStackEntry!!.arguments!!.let { androidx.core.os.BundleCompat.getParcelable(it, "collections", Collections::class.java) }
         assertEquals("meals", shown?.slug)
+    }
+
+    @Test
+    fun standardHomeTakesAnAdWithoutImagesAndItsTrackingBarAndLinkOpenTheirScreens() {
+        val catalogue = StoreServer.loadCatalogue().toMutableMap()
+        catalogue["ads"] = listOf(mapOf("placement" to 1, "type" to 1, "images" to emptyList<Any>()))
+        catalogue["collections"] = listOf(mapOf("id" to 5, "slug" to "order", "title" to "Order online", "type" to "external-link", "url" to "https://firefly.example/order"))
+        app.serve(StoreServer(catalogue).start(0))
+        val activity = launch(R.id.homeCollectionsStandardFragment)
+        // The ad without images is bound through to its tap.
+        await { activity.findViewById<View>(R.id.imgSingleAd).takeIf { it.visibility == View.VISIBLE && it.hasOnClickListeners() } }
+        await { activity.findViewById<View>(R.id.layoutFloatingOrderTracking).takeIf { it.isShown } }.performClick()
+        assertEquals(R.id.orderTrackingFragment, activity.navController.currentDestination?.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount == 1 } }.getChildAt(0).performClick()
+        val page = await { activity.findViewById<ViewGroup>(R.id.container)?.getChildAt(0) as? WebView }
+        assertEquals("https://firefly.example/order", shadowOf(page).lastLoadedUrl)
     }
 
     @Test

@@ -15,11 +15,13 @@ import base.AppSettings
 import com.elnevik.storefrontapp.data.basket.CartDataSource
 import com.elnevik.storefrontapp.data.home.HomeDataSource
 import com.elnevik.storefrontapp.data.product.models.Collections
+import com.elnevik.storefrontapp.data.pushNotification.PushNotificationDataSource
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.ui.AppActivity
 import com.makane.fireflyburgeriq.R
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -77,6 +79,12 @@ class SideMenuFragmentTest {
         app.server.sendNotification("Two burgers for one", 1)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         await { badge.takeIf { it.text == "3" } }
+        // All read elsewhere: the next poll hides the badge.
+        val device = GlobalContext.get().get<PushNotificationDataSource>().getDeviceID()
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("${app.server.baseUrl}notifications/read?device_id=$device")
+            .post(ByteArray(0).toRequestBody()).build()).execute().close()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        await { badge.takeIf { it.visibility == View.GONE } }
 
         menu.requireView().findViewById<View>(R.id.text_languages).performClick()
         val languages = await {

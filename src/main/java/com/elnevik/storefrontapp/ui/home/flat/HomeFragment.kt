@@ -29,6 +29,7 @@ class HomeFragment : BaseFragment(), BranchSelectionHost {
     }
 
     private lateinit var viewBinding: FragmentHomeBinding
+    private var tabMediator: TabLayoutMediator? = null
 
     companion object {
         const val REFRESH = "REFRESH"
@@ -48,12 +49,13 @@ class HomeFragment : BaseFragment(), BranchSelectionHost {
                     tabs.size,
                     viewModel
                 )
-            TabLayoutMediator(
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(
                 viewBinding.tabLayout,
                 viewBinding.pager
             ) { tab, position ->
                 tab.text = tabs[position]
-            }.attach()
+            }.apply { attach() }
         }
         /**
          * Tabs and pager are always cleared, whatever value is emitted. Nothing shows until

@@ -69,7 +69,7 @@ class HomeCollectionsStandardFragment : BaseFragment(), BranchSelectionHost {
                     // Type 2 rotates the images in the slider, any other type shows a single image
                     if (ad.type?.toInt() != 2) {
                         fragment.binding.setIsSingleAd(true)
-                        fragment.binding.setSingleAdUrl(ad.images[0].url)
+                        fragment.binding.setSingleAdUrl(ad.images.firstOrNull()?.url)
                         fragment.binding.imgSingleAd.setOnClickListener {
                             ad.url_type?.let { it1 ->
                                 fragment.bindAdBannerViewByType(
@@ -305,9 +305,8 @@ class HomeCollectionsStandardFragment : BaseFragment(), BranchSelectionHost {
         viewModel.orderTrackingVisible().observe(viewLifecycleOwner, {
             updateFloatingTrackingVisibility(this@HomeCollectionsStandardFragment, it)
         })
-        // Tapping the tracking bar opens branch selection, the same as tapping the branch name.
         binding.layoutFloatingOrderTracking.setOnClickListener {
-            viewModel.openBranchSelection()
+            viewModel.openOrderTracking()
         }
 
         viewModel.branchEvent().observe(viewLifecycleOwner, {

@@ -69,6 +69,7 @@ class HomeStandardFragment : BaseFragment(), BranchSelectionHost {
                         viewModel.previousCollectionId =0
                         viewModel.previousCollectionType=""
                         viewModel.refresh()
+                        navController.currentBackStackEntry?.savedStateHandle?.set(REFRESH, false)
                     }
                 })
         viewModel.isLoading(isLoading = false)
@@ -156,7 +157,7 @@ class HomeStandardFragment : BaseFragment(), BranchSelectionHost {
                     viewModel.getHome()
                     navArgs.collections.children?.get(0)?.slug?.let { loadContentFragment(it) }
                 }
-            } else if (navArgs.collections.type == STATIC_PAGE) {
+            } else if (navArgs.collections.type == STATIC_PAGE || navArgs.collections.type == EXTERNAL_LINK) {
                 loadCollectionPage(navArgs.collections)
                 viewModel.setDownloadedContent()
             } else {

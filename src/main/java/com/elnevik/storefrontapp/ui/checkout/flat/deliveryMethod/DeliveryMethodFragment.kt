@@ -223,19 +223,19 @@ class DeliveryMethodFragment : BaseFragment() {
 
 
     fun onLoadingStateChanged(loading: Boolean?) {
-        // The three states map to distinct flag pairs: null disables both, true enables only the
-        // action, false enables only editing.
+        // Null and loading (true) disable both the action and editing; once loaded (false), both
+        // are enabled.
         when (loading) {
             null -> {
                 viewBinding.actionEnabled = false
                 viewBinding.editable = false
             }
             true -> {
-                viewBinding.actionEnabled = true
+                viewBinding.actionEnabled = false
                 viewBinding.editable = false
             }
             false -> {
-                viewBinding.actionEnabled = false
+                viewBinding.actionEnabled = true
                 viewBinding.editable = true
             }
         }
