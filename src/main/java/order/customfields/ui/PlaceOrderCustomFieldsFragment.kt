@@ -14,7 +14,7 @@ import binding.FragmentPlaceOrderCustomFieldsFlatBinding
 /**
  * Checkout's order custom fields screen: the order fields sheet's form on the whole screen, for the
  * "fields" with the "values" given before. The values saved go back to checkout under
- * [CUSTOM_FIELDS_DATA].
+ * CUSTOM_FIELDS_DATA.
  */
 class PlaceOrderCustomFieldsFragment : Fragment(), ResultListener<List<CustomFieldsRequest>> {
 
@@ -33,11 +33,7 @@ class PlaceOrderCustomFieldsFragment : Fragment(), ResultListener<List<CustomFie
     }
 
     override fun onSuccess(form: List<CustomFieldsRequest>) {
-        findNavController().previousBackStackEntry?.savedStateHandle?.set(CUSTOM_FIELDS_DATA, form)
+        findNavController().previousBackStackEntry?.savedStateHandle?.set("CUSTOM_FIELDS_DATA", form)
         findNavController().popBackStack()
-    }
-
-    companion object {
-        const val CUSTOM_FIELDS_DATA = "CUSTOM_FIELDS_DATA"
     }
 }
