@@ -15,7 +15,7 @@ import com.elnevik.storefrontapp.data.checkout.models.AppAddress
 import com.elnevik.storefrontapp.data.remote.ValidationException.EnumFormValidation
 import com.makane.fireflyburgeriq.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rb.n_2
+import rb.AddressViewState
 
 /** Adds an address: country and city from the server's lists, lines as typed; a saved one goes on to checkout. */
 class AddressFragment : BaseFragment() {
@@ -61,7 +61,7 @@ class AddressFragment : BaseFragment() {
         findNavController().navigate(R.id.action_addressFragment_to_standardCheckoutFragment, bundleOf("address" to address))
     }
 
-    fun updateViews(views: n_2?) {
+    fun updateViews(views: AddressViewState?) {
         with(viewBinding.layoutStandard) {
             edtCountry.setText(views?.country)
             edtCity.setText(views?.city)

@@ -14,7 +14,7 @@ import com.elnevik.storefrontapp.data.remote.ValidationException.EnumFormValidat
 import deliveryaddress.DeliveryAddressViewModel
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
-import rb.n_2
+import rb.AddressViewState
 
 /** The address screen's form, which the server saves; a saved address goes on to checkout. */
 class AddressViewModel(
@@ -28,7 +28,7 @@ class AddressViewModel(
 
     /** The address just saved, to go on to checkout with. */
     val checkoutAddress = SingleLiveEvent<AppAddress?>()
-    val views = MutableLiveData<n_2?>()
+    val views = MutableLiveData<AddressViewState?>()
 
     override fun setCountry(country: AddressCountry) {
         super.setCountry(country)
@@ -58,6 +58,6 @@ class AddressViewModel(
     }
 
     private fun show(errors: Map<EnumFormValidation, String?> = emptyMap()) {
-        views.value = n_2(address.country?.name, address.city?.name, errors)
+        views.value = AddressViewState(address.country?.name, address.city?.name, errors)
     }
 }

@@ -8,7 +8,7 @@ import com.elnevik.storefrontapp.data.product.models.OptionInterface
 
 import deliveryaddress.OptionsDialog as OptionDialogFragment
 
-import rb.n_2
+import rb.AddressViewState
 
 class DispatchingObserver(
     private val fragment: AddressFragment, private val type: Int
@@ -24,7 +24,7 @@ class DispatchingObserver(
             1 -> fragment.showSuccessMessage(t as AppAddress?)
             2 -> fragment.setSecondaryLoading(t as Boolean?)
             3 -> fragment.navigateOnCheckout(t as AppAddress?)
-            4 -> fragment.updateViews(t as n_2?)
+            4 -> fragment.updateViews(t as AddressViewState?)
             5 -> {
                 OptionDialogFragment.newInstance(
                     fragment.getString(R.string.select_country),
