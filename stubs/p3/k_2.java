@@ -1,10 +1,8 @@
-// Stand-in: the event-upload library's SQLite event store under its renamed name: its encoding
-// constant (e), an event's metadata pair (c_2) and its callback types (b_2, d_2).
+// Stand-in: the event-upload library's SQLite event store under its renamed name: an event's
+// metadata pair (c_2) and its callback types (b_2, d_2).
 package p3;
 
 public final class k_2 {
-    public static final g3.b_2 e = new g3.b_2("proto");
-
     public record c_2(String a, String b, Object c) {
     }
 

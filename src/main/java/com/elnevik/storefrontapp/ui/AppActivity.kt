@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import binding.ActivityAppBinding
-import c6.f_2
-import com.garvatro.android_sdk.View.b_2
+import com.garvatro.android_sdk.View.SharedCallback
+import com.google.android.material.navigation.NavigationBarView
 import com.makane.fireflyburgeriq.R
 import locale.LocaleHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AppActivity : AppCompatActivity() {
     val viewModel by viewModel<AppViewModel>()
     private lateinit var binding: ActivityAppBinding
-    private val menuItemListener: f_2.c_2 = b_2(this, 0)
+    private val menuItemListener: NavigationBarView.OnItemSelectedListener = SharedCallback(this, 0)
 
     val navController: NavController
         get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -41,7 +41,7 @@ class AppActivity : AppCompatActivity() {
         return true
     }
 
-    override fun onOptionsItemSelected(item: MenuItem) = menuItemListener.a(item) || super.onOptionsItemSelected(item)
+    override fun onOptionsItemSelected(item: MenuItem) = menuItemListener.onNavigationItemSelected(item) || super.onOptionsItemSelected(item)
 
     override fun onSupportNavigateUp() = navController.navigateUp() || super.onSupportNavigateUp()
 

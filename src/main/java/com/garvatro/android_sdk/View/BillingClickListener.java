@@ -6,12 +6,12 @@ import android.view.View;
  * One listener class serves several billing-view buttons; action picks the static handler on
  * BillingDetailsView.
  */
-public final class a_2
+public final class BillingClickListener
         implements View.OnClickListener {
     public final int action;
     public final BillingDetailsView billingView;
 
-    public a_2(BillingDetailsView view, int action) {
+    public BillingClickListener(BillingDetailsView view, int action) {
         this.action = action;
         this.billingView = view;
     }
@@ -20,15 +20,15 @@ public final class a_2
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                BillingDetailsView.a(this.billingView, view);
+                BillingDetailsView.cancel(this.billingView, view);
                 return;
             case 1:
-                BillingDetailsView.b(this.billingView, view);
+                BillingDetailsView.clear(this.billingView, view);
                 return;
-            // Any action other than 0 or 1 goes to handler c, so new values must be added as
+            // Any action other than 0 or 1 goes to done, so new values must be added as
             // explicit cases.
             default:
-                BillingDetailsView.c(this.billingView, view);
+                BillingDetailsView.done(this.billingView, view);
                 return;
         }
     }

@@ -25,17 +25,17 @@ public class BillingDetailsView extends LinearLayout {
         fields = new EditText[]{findViewById(R.id.billing_name), findViewById(R.id.billing_address),
                 findViewById(R.id.billing_city), findViewById(R.id.billing_phone)};
         saved = new String[fields.length];
-        BackNavigationHandler backHandler = new BackNavigationHandler(new b_2(this, 0));
+        BackNavigationHandler backHandler = new BackNavigationHandler(new SharedCallback(this, 0));
         for (int i = 0; i < fields.length; i++) {
             saved[i] = "";
             fields[i].setOnKeyListener(backHandler);
         }
-        findViewById(R.id.billing_cancel).setOnClickListener(new a_2(this, 0));
-        findViewById(R.id.billing_clear).setOnClickListener(new a_2(this, 1));
-        findViewById(R.id.billing_done).setOnClickListener(new a_2(this, 2));
+        findViewById(R.id.billing_cancel).setOnClickListener(new BillingClickListener(this, 0));
+        findViewById(R.id.billing_clear).setOnClickListener(new BillingClickListener(this, 1));
+        findViewById(R.id.billing_done).setOnClickListener(new BillingClickListener(this, 2));
     }
 
-    static void a(BillingDetailsView billingView, View view) {
+    static void cancel(BillingDetailsView billingView, View view) {
         for (int i = 0; i < billingView.fields.length; i++) {
             billingView.fields[i].setText(billingView.saved[i]);
             billingView.fields[i].setError(null);
@@ -43,14 +43,14 @@ public class BillingDetailsView extends LinearLayout {
         billingView.setVisibility(GONE);
     }
 
-    static void b(BillingDetailsView billingView, View view) {
+    static void clear(BillingDetailsView billingView, View view) {
         for (EditText field : billingView.fields) {
             field.setText("");
             field.setError(null);
         }
     }
 
-    static void c(BillingDetailsView billingView, View view) {
+    static void done(BillingDetailsView billingView, View view) {
         boolean complete = true;
         for (EditText field : billingView.fields) {
             if (field.getText().toString().trim().isEmpty()) {
@@ -66,7 +66,7 @@ public class BillingDetailsView extends LinearLayout {
         }
     }
 
-    static void d(BillingDetailsView billingView, KeyEvent keyEvent, View view) {
-        a(billingView, view);
+    static void onBack(BillingDetailsView billingView, KeyEvent keyEvent, View view) {
+        cancel(billingView, view);
     }
 }

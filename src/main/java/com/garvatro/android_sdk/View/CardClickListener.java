@@ -3,14 +3,15 @@ package com.garvatro.android_sdk.View;
 import android.view.View;
 
 /**
- * Card-view counterpart of a_2; action 0 runs handler a and every other value runs handler c.
+ * Card-view counterpart of BillingClickListener; action 0 opens the billing form and every other
+ * value clears the card fields.
  */
-public final class c_2
+public final class CardClickListener
         implements View.OnClickListener {
     public final int action;
     public final CardDetailsView cardView;
 
-    public c_2(CardDetailsView view, int action) {
+    public CardClickListener(CardDetailsView view, int action) {
         this.action = action;
         this.cardView = view;
     }
@@ -19,10 +20,10 @@ public final class c_2
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                CardDetailsView.a(this.cardView, view);
+                CardDetailsView.showBilling(this.cardView, view);
                 return;
             default:
-                CardDetailsView.c(this.cardView, view);
+                CardDetailsView.clear(this.cardView, view);
                 return;
         }
     }

@@ -24,25 +24,25 @@ public class CardDetailsView extends FrameLayout {
         super(context, attrs);
         inflate(context, R.layout.view_card_details, this);
         fields = new EditText[]{findViewById(R.id.card_number), findViewById(R.id.card_expiry), findViewById(R.id.card_cvv)};
-        BackNavigationHandler backHandler = new BackNavigationHandler(new b_2(this, 1));
+        BackNavigationHandler backHandler = new BackNavigationHandler(new SharedCallback(this, 1));
         for (EditText field : fields) {
             field.setOnKeyListener(backHandler);
         }
-        findViewById(R.id.card_billing).setOnClickListener(new c_2(this, 0));
-        findViewById(R.id.card_clear).setOnClickListener(new c_2(this, 1));
+        findViewById(R.id.card_billing).setOnClickListener(new CardClickListener(this, 0));
+        findViewById(R.id.card_clear).setOnClickListener(new CardClickListener(this, 1));
     }
 
-    static void a(CardDetailsView cardView, View view) {
+    static void showBilling(CardDetailsView cardView, View view) {
         cardView.findViewById(R.id.billing_details).setVisibility(VISIBLE);
     }
 
-    static void b(CardDetailsView cardView, KeyEvent keyEvent, View view) {
+    static void onBack(CardDetailsView cardView, KeyEvent keyEvent, View view) {
         InputMethodManager keyboard = (InputMethodManager) cardView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         keyboard.hideSoftInputFromWindow(view.getWindowToken(), 0);
         ViewTreeOnBackPressedDispatcherOwner.get(cardView).getOnBackPressedDispatcher().onBackPressed();
     }
 
-    static void c(CardDetailsView cardView, View view) {
+    static void clear(CardDetailsView cardView, View view) {
         for (EditText field : cardView.fields) {
             field.setText("");
         }

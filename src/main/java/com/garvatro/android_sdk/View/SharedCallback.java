@@ -6,10 +6,9 @@ import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
 
-import c6.f_2;
-
 import com.garvatro.android_sdk.Utils.BackNavigationHandler;
 import com.elnevik.storefrontapp.ui.AppActivity;
+import com.google.android.material.navigation.NavigationBarView;
 
 import i3.h_2;
 import i3.j_2;
@@ -38,7 +37,7 @@ import w6.d_2;
 import w6.e_2;
 
 // Shared callback object; kind selects which behaviour each method performs.
-public final class b_2 implements BackNavigationHandler.BackNavigationListener, q3.b_2.a_2, k_2.d_2, k_2.b_2, f_2.c_2,
+public final class SharedCallback implements BackNavigationHandler.BackNavigationListener, q3.b_2.a_2, k_2.d_2, k_2.b_2, NavigationBarView.OnItemSelectedListener,
         com.google.android.material.tabs.c_2.b_2 {
     /**
      * Selects the behaviour of every method; target is cast to a different type per kind, so a
@@ -47,7 +46,7 @@ public final class b_2 implements BackNavigationHandler.BackNavigationListener, 
     public final int kind;
     public final Object target;
 
-    public b_2(Object obj, int kind) {
+    public SharedCallback(Object obj, int kind) {
         this.kind = kind;
         target = obj;
     }
@@ -78,10 +77,10 @@ public final class b_2 implements BackNavigationHandler.BackNavigationListener, 
                     httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
                     httpURLConnection.setRequestProperty("Content-Type", "application/json");
                     httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-                    String str = request.c;
-                    if (str != null) {
+                    String apiKey = request.c;
+                    if (apiKey != null) {
                         // The key header is sent only when one is present on the request.
-                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
+                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
                     }
                     try {
                         OutputStream outputStream = httpURLConnection.getOutputStream();
@@ -95,12 +94,12 @@ public final class b_2 implements BackNavigationHandler.BackNavigationListener, 
                                 d_2 config = jsonEncoder.a;
                                 // A fresh JSON writer is built per request from the encoder's four
                                 // config values.
-                                e_2 e_2Var = new e_2(writer, config.a, config.b, config.c, config.d);
-                                e_2Var.f(requestBody, false);
-                                e_2Var.h();
+                                e_2 jsonWriter = new e_2(writer, config.a, config.b, config.c, config.d);
+                                jsonWriter.f(requestBody, false);
+                                jsonWriter.h();
                                 // Flushes the buffered writer before the gzip stream is closed;
                                 // without it buffered output could be lost from the body.
-                                e_2Var.b.flush();
+                                jsonWriter.b.flush();
                             } catch (Throwable th) {
                                 try {
                                     gZIPOutputStream.close();
@@ -183,18 +182,16 @@ public final class b_2 implements BackNavigationHandler.BackNavigationListener, 
                 }
                 case 7: {
                     String statement = (String) target;
-                    SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-                    g3.b_2 storeConstant = k_2.e;
+                    SQLiteDatabase database = (SQLiteDatabase) obj;
                     // The given statement runs first, then events with 16 or more attempts are
                     // deleted.
-                    sQLiteDatabase.compileStatement(statement).execute();
-                    sQLiteDatabase.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
+                    database.compileStatement(statement).execute();
+                    database.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
                     return null;
                 }
                 default: {
                     Map map = (Map) target;
                     Cursor cursor = (Cursor) obj;
-                    g3.b_2 storeConstant = k_2.e;
                     // Rows give an id in column 0 and two strings in columns 1 and 2; rows with
                     // the same id share one set, so exact duplicates are kept once if k_2.c_2
                     // defines equality.
@@ -221,10 +218,10 @@ public final class b_2 implements BackNavigationHandler.BackNavigationListener, 
         // Kind 0 routes back presses to the billing view; every other kind to the card view.
         switch (kind) {
             case 0:
-                BillingDetailsView.d((BillingDetailsView) target, keyEvent, view);
+                BillingDetailsView.onBack((BillingDetailsView) target, keyEvent, view);
                 return;
             default:
-                CardDetailsView.b((CardDetailsView) target, keyEvent, view);
+                CardDetailsView.onBack((CardDetailsView) target, keyEvent, view);
                 return;
         }
     }
@@ -247,7 +244,7 @@ public final class b_2 implements BackNavigationHandler.BackNavigationListener, 
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         // Always reports the item as handled.
         AppActivity.handleNavigationItem((AppActivity) target, item);
         return true;

@@ -42,7 +42,7 @@ class EventUploadAndStoreTest {
         start()
     }
     private val config = w6.d_2(mapOf<Class<*>, Function<Any, Any>>(j_2::class.java to Function { mapOf("logRequest" to (it as j_2).a) }), emptyMap(), true)
-    private val upload = b_2(h3.c_2(w6.c_2(config), 5000), 2)
+    private val upload = SharedCallback(h3.c_2(w6.c_2(config), 5000), 2)
 
     @After
     fun tearDown() = server.stop(0)
@@ -76,14 +76,14 @@ class EventUploadAndStoreTest {
         val db = SQLiteDatabase.create(null)
         db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, num_attempts INTEGER)")
         listOf(14, 15).forEach { db.insert("events", null, ContentValues().apply { put("num_attempts", it) }) }
-        b_2("UPDATE events SET num_attempts = num_attempts + 1", 7).apply(db)
+        SharedCallback("UPDATE events SET num_attempts = num_attempts + 1", 7).apply(db)
         val left = db.rawQuery("SELECT num_attempts FROM events", null).use { c -> List(c.count) { c.moveToNext(); c.getInt(0) } }
         assertEquals(listOf(15), left)
 
         val rows = MatrixCursor(arrayOf("event_id", "key", "value"))
         listOf(arrayOf<Any>(1L, "a", "x"), arrayOf<Any>(1L, "b", "y"), arrayOf<Any>(2L, "a", "x")).forEach { rows.addRow(it) }
         val map = HashMap<Long, Set<k_2.c_2>>()
-        b_2(map, 0).apply(rows)
+        SharedCallback(map, 0).apply(rows)
         assertEquals(mapOf(1L to setOf(k_2.c_2("a", "x", null), k_2.c_2("b", "y", null)), 2L to setOf(k_2.c_2("a", "x", null))), map)
     }
 }
