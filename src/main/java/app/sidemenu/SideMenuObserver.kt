@@ -28,11 +28,11 @@ class SideMenuObserver(
     override fun onChanged(value: Any?) {
         when (selector) {
             // OPENING HOURS STATE
-            0 -> {
+            SideMenuFragment.SHOW_OPENING_TIMES -> {
                 SideMenuFragment.setOpeningTimesVisibility(fragment, value as Boolean)
             }
             // OPENING HOURS EVENT
-            1 -> {
+            SideMenuFragment.LOAD_OPENING_TIMES -> {
                 // Creates a new sheet on every event with no tag check, so repeated events stack
                 // sheets.
                 val openingHours = value as ArrayList<OpenTime>?
@@ -42,7 +42,7 @@ class SideMenuObserver(
                 }
             }
             // Whatsapp EVENT
-            2 -> {
+            SideMenuFragment.LOAD_WHATSAPP -> {
                 val whatsappBusiness = value as WhatsappBusiness
 
                 try {
@@ -60,7 +60,7 @@ class SideMenuObserver(
                 }
             }
             // Tax EVENT
-            3 -> {
+            SideMenuFragment.LOAD_VAT_INFORMATION -> {
                 // First is the VAT number, second the legal docs holding the certificate and its
                 // MIME type.
                 val vatEvent = value as Pair<String?, LegalDocs?>
@@ -90,39 +90,39 @@ class SideMenuObserver(
                 }
             }
             // NOTIFICATION EVENT
-            4 -> {
+            SideMenuFragment.SHOW_NOTIFICATION_COUNTER -> {
                 SideMenuFragment.setNotificationCount(fragment, value as String)
             }
             // CURRENCY STATE EVENT
-            5 -> {
+            SideMenuFragment.SHOW_MULTI_CURRENCY -> {
                 SideMenuFragment.setMultiCurrencyVisibility(fragment, value as Boolean)
             }
             // LANGUAGES STATE EVENT
-            6 -> {
+            SideMenuFragment.SHOW_LANGUAGES -> {
                 SideMenuFragment.setLanguagesVisibility(fragment, value as Boolean)
             }
             // STATIC PAGES ABOUT US STATE EVENT
-            7 -> {
+            SideMenuFragment.SHOW_ABOUT_US -> {
                 SideMenuFragment.setAboutUsVisibility(fragment, value as Boolean)
             }
             // STATIC PAGES OUR PARTNERS STATE EVENT
-            8 -> {
+            SideMenuFragment.SHOW_OUR_PARTNERS -> {
                 SideMenuFragment.setOurPartnersVisibility(fragment, value as Boolean)
             }
             // STATIC PAGES CONTACT US STATE EVENT
-            9 -> {
+            SideMenuFragment.SHOW_CONTACT_US -> {
                 SideMenuFragment.setContactUsVisibility(fragment, value as Boolean)
             }
             // VAT STATE EVENT
-            10 -> {
+            SideMenuFragment.SHOW_VAT_INFORMATION -> {
                 SideMenuFragment.setVatVisibility(fragment, value as Boolean)
             }
             //  Whatsapp STATE EVENT
-            11 -> {
+            SideMenuFragment.SHOW_WHATSAPP -> {
                 SideMenuFragment.setWhatsappVisibility(fragment, value as Boolean)
             }
             // STATIC PAGES EVENT
-            12 -> {
+            SideMenuFragment.LOAD_STATIC_PAGES -> {
                 SideMenuFragment.setStaticPages(fragment, value as List<StaticPage>)
             }
             else -> {
