@@ -64,7 +64,7 @@ class Typography(private val fontScale: Float) {
     fun fontScale() = fontScale
 
     /** The font family that web content (a product's description) names. */
-    fun apiKey() = "sans-serif"
+    fun fontFamily() = "sans-serif"
 
     /** Where that family's font file is; none is bundled, so the system's sans-serif is used. */
     fun fontPath() = ""

@@ -152,10 +152,8 @@ class StandardCustomFieldsFragment : BaseFragment() {
                             // The CustomField itself is the tag so the text watcher can write the
                             // typed value straight back into it.
                             this.editText.tag = fields[index]
-                            // maxCharacters goes through toInt(), so a value past the Int range
-                            // wraps before it becomes the length limit.
                             fields[index].maxCharacters?.let {
-                                editText.filters = arrayOf(InputFilter.LengthFilter(it.toInt()))
+                                editText.filters = arrayOf(InputFilter.LengthFilter(it))
                             }
                             // The text is set before the watcher is attached, so filling in the
                             // saved value does not go through the watcher.
@@ -203,7 +201,7 @@ class StandardCustomFieldsFragment : BaseFragment() {
                         DataBindingUtil.inflate<StandardCheckboxFieldBinding>(
                             layoutInflater, R.layout.standard_view_product_custom_fields_checkbox, null, false
                         ).apply {
-                            val childBinding1 = this
+                            val groupBinding = this
                             viewModel = this@StandardCustomFieldsFragment.getSharedViewModel().getBindingModel()
                             root.setTag(R.id.tag_title_id, fields[index].id)
                             fields[index].options?.let {
@@ -233,7 +231,7 @@ class StandardCustomFieldsFragment : BaseFragment() {
                                                 )
                                             )
                                             root.setOnClickListener(CheckboxOptionClickListener(this, 0))
-                                            childBinding1.linear.addView(root)
+                                            groupBinding.linear.addView(root)
                                         }
                                         DividerFieldBinding.inflate(
                                             layoutInflater, binding.layoutOptions, false
@@ -243,7 +241,7 @@ class StandardCustomFieldsFragment : BaseFragment() {
                                             // The divider is added unless this is the last
                                             // option shown (the last enabled one).
                                             if (fields[index].options?.indexOfLast { it.enabled != false } != i)
-                                                childBinding1.linear.addView(root)
+                                                groupBinding.linear.addView(root)
                                         }
                                     }
                                 }
@@ -256,7 +254,7 @@ class StandardCustomFieldsFragment : BaseFragment() {
                         DataBindingUtil.inflate<StandardCheckboxFieldBinding>(
                             layoutInflater, R.layout.standard_view_product_custom_fields_checkbox, null, false
                         ).apply {
-                            val childBinding1 = this
+                            val groupBinding = this
                             viewModel = this@StandardCustomFieldsFragment.getSharedViewModel().getBindingModel()
                             root.setTag(R.id.tag_title_id, fields[index].id)
                             fields[index].options?.let {
@@ -288,7 +286,7 @@ class StandardCustomFieldsFragment : BaseFragment() {
                                                     this, 0
                                                 )
                                             )
-                                            childBinding1.linear.addView(root)
+                                            groupBinding.linear.addView(root)
                                         }
                                         DividerFieldBinding.inflate(
                                             layoutInflater, binding.layoutOptions, false
@@ -297,16 +295,16 @@ class StandardCustomFieldsFragment : BaseFragment() {
                                                 this@StandardCustomFieldsFragment.getSharedViewModel().getBindingModel()
                                             // Same divider rule as the checkbox case.
                                             if (fields[index].options?.indexOfLast { it.enabled != false } != i)
-                                                childBinding1.linear.addView(root)
+                                                groupBinding.linear.addView(root)
                                         }
                                     }
                                 }
 
                             }
 
-                            // childBinding1 is the same binding as this, so this adds the same
+                            // groupBinding is the same binding as this, so this adds the same
                             // root as the checkbox case.
-                            binding.layoutOptions.addView(childBinding1.root)
+                            binding.layoutOptions.addView(groupBinding.root)
                         }
                     }
                     else -> {}

@@ -13,12 +13,12 @@ internal suspend fun GetNotificationCounterCoroutine(viewModel: SideMenuViewMode
     if (result is RepoSuccessResponse<*>) {
         (result.body as NotificationCounterResponse).let {
             // No unread notification, or no counter, posts an empty text, which hides the badge.
-            if (it.counter != null && it.counter.toInt() != 0)
+            if (it.counter != null && it.counter != 0)
                 viewModel.getNotificationCounterSource.value = it.counter.toString()
             else viewModel.getNotificationCounterSource.value = ""
         }
     }
     // Poll again after one minute
     delay(60000)
-    viewModel.launchStoreInit()
+    viewModel.launchNotificationCounterPoll()
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 internal suspend fun SideMenuViewModel.initDataCoroutine() {
     showLoading()
     this.loadStaticPages()
-    launchStoreInit()
+    launchNotificationCounterPoll()
     delay(100)
     hideLoading()
 }

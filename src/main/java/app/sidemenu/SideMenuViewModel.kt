@@ -24,8 +24,8 @@ import livedata.SingleLiveEvent
 class SideMenuViewModel(
      private val storeDataSource: StoreDataSource,
      private val pushNotificationDataSource: PushNotificationDataSource,
-     ctx: AppSettings
-) : BaseViewModel(ctx) {
+     appSettings: AppSettings
+) : BaseViewModel(appSettings) {
     private var job: Job? = null
 
     private val _staticPages: MutableLiveData<List<StaticPage>> = MutableLiveData()
@@ -192,7 +192,7 @@ class SideMenuViewModel(
         return null
     }
 
-    internal fun launchStoreInit() {
+    internal fun launchNotificationCounterPoll() {
         // The previous poll is cancelled, so a menu opened again keeps one poll running.
         job?.cancel()
         job = viewModelScope.launch {

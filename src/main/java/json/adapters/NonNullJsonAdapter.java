@@ -16,8 +16,8 @@ import com.squareup.moshi.JsonWriter;
 public final class NonNullJsonAdapter<T> extends JsonAdapter<T> {
     public final JsonAdapter<T> delegate;
 
-    public NonNullJsonAdapter(JsonAdapter<T> delegate2) {
-        this.delegate = delegate2;
+    public NonNullJsonAdapter(JsonAdapter<T> delegate) {
+        this.delegate = delegate;
     }
 
     @Override

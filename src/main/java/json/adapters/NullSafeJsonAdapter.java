@@ -15,8 +15,8 @@ import com.squareup.moshi.JsonWriter;
 public final class NullSafeJsonAdapter<T> extends JsonAdapter<T> {
     public final JsonAdapter<T> delegate;
 
-    public NullSafeJsonAdapter(JsonAdapter<T> delegate2) {
-        this.delegate = delegate2;
+    public NullSafeJsonAdapter(JsonAdapter<T> delegate) {
+        this.delegate = delegate;
     }
 
     @Override

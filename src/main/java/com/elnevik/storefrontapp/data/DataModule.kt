@@ -26,7 +26,7 @@ private val PLAIN = named("withoutAuth")
 /** The data layer: the HTTP client for the storefront server and the data sources over it. */
 val dataModule = module {
     single { Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build() }
-    single { OkHttpClient.Builder().addInterceptor(AuthInterceptor()).addInterceptor(currency(AppSettings(androidContext()))).authenticator(StoreFrontAuthenticator()).build() }
+    single { OkHttpClient.Builder().addInterceptor(AuthInterceptor()).addInterceptor(currencyInterceptor(AppSettings(androidContext()))).authenticator(StoreFrontAuthenticator()).build() }
     single { api(get<OkHttpClient>(), get()) }
     // The profile and token refresh calls go out without the stored token and the authenticator,
     // so a stale token does not spoil them and a refused refresh cannot recurse.
@@ -41,7 +41,7 @@ val dataModule = module {
 }
 
 /** Gives every call the currency chosen in the side menu as its `currency` query parameter; none before a choice. */
-private fun currency(settings: AppSettings) = Interceptor { chain ->
+private fun currencyInterceptor(settings: AppSettings) = Interceptor { chain ->
     val request = chain.request()
     val code = settings.getCurrency() ?: return@Interceptor chain.proceed(request)
     chain.proceed(request.newBuilder().url(request.url.newBuilder().addQueryParameter("currency", code).build()).build())

@@ -23,13 +23,13 @@ import base.BaseFragment
 import kotlin.LazyThreadSafetyMode
 
 class StartActivity : AppCompatActivity() {
-    private val appContextWrapper: AppSettings by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val settings: AppSettings by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private val appPlatformPluginInitializer: PlatformPluginInitializer
             by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private val viewModel by viewModel<StartViewModel>()
     private lateinit var binding: ActivityStartBinding
 
-    fun getAppSettings() = appContextWrapper
+    fun getAppSettings() = settings
 
     @JvmName("getStartViewModel")
     fun getViewModel() = viewModel
@@ -190,6 +190,6 @@ class StartActivity : AppCompatActivity() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        getViewModel().fetchData(uri = intent?.data, extra = intent?.extras)
+        getViewModel().fetchData(uri = intent.data, extra = intent.extras)
     }
 }

@@ -2,7 +2,6 @@ package com.elnevik.storefrontapp.data.remote
 
 import com.elnevik.storefrontapp.data.auth.AuthDataSource
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenRequest
-import com.elnevik.storefrontapp.data.auth.models.RefreshTokenResponse
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import com.elnevik.storefrontapp.data.store.StoreDataSource
 import kotlinx.coroutines.runBlocking
@@ -32,7 +31,7 @@ class StoreFrontAuthenticator : Authenticator, KoinComponent {
         // Guest users have no token to refresh
         if (userDetails is RepoSuccessResponse &&
             userDetails.body.data is UserProfile &&
-            (userDetails.body.data as UserProfile).isGuest
+            userDetails.body.data.isGuest
         ) {
             return null
         }
@@ -44,8 +43,8 @@ class StoreFrontAuthenticator : Authenticator, KoinComponent {
         val response = authDataSource.refreshUserToken(RefreshTokenRequest(refreshToken))
 
         return if (response is RepoSuccessResponse) {
-            authDataSource.saveUserToken((response.body.data as RefreshTokenResponse).access, storeDataSource.getCurrentBranchId())
-            (response.body.data as RefreshTokenResponse).access
+            authDataSource.saveUserToken(response.body.data.access, storeDataSource.getCurrentBranchId())
+            response.body.data.access
         } else {
             // A failed refresh wipes the stored auth for this branch, so later requests go out
             // without the stale token.
@@ -66,12 +65,11 @@ class StoreFrontAuthenticator : Authenticator, KoinComponent {
             val newToken = runBlocking { refreshUserToken() }
 
             return if (newToken != null) {
-                val newRequest = response.request.newBuilder()
+                response.request.newBuilder()
                     .removeHeader("Authorization")
                     .header("Authorization", "Bearer $newToken")
                     .method(response.request.method, response.request.body)
                     .build()
-                newRequest
             } else {
                 // Requests marked No-Authentication are retried without any token instead of
                 // failing with the 401.

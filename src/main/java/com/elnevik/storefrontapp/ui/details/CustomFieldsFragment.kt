@@ -121,7 +121,7 @@ class CustomFieldsFragment : BaseFragment() {
 
             // The first value decides whether the title shows a price; the second is the price
             // text, taken from the field itself or from its default option price.
-            val defaultOption =
+            val titlePrice =
                 if (field.options.isNullOrEmpty()) {
                     Pair(priceAvailable, field.getPrice())
                 }
@@ -140,10 +140,10 @@ class CustomFieldsFragment : BaseFragment() {
                     // Tagged so the title can be found again when the checked state changes
                     root.setTag(R.id.tag_title_id, field.id)
                     txtFieldName.tag = field.id
-                    price = defaultOption.second
+                    price = titlePrice.second
                     index = selectedIndex
                     this.field = field
-                    showPrice = defaultOption.first
+                    showPrice = titlePrice.first
                 }.also {
                     binding.layoutOptions.addView(it.root)
                 }
@@ -187,10 +187,9 @@ class CustomFieldsFragment : BaseFragment() {
                             theme = themeProvider.theme
                             editText.tag = field
 
-                            // maxCharacters is converted with toInt, so the cap on typed length
-                            // follows that conversion; a null limit leaves the default filters.
+                            // A null limit leaves the default filters.
                             field.maxCharacters?.let {filter ->
-                                editText.filters = arrayOf(InputFilter.LengthFilter(filter.toInt()))
+                                editText.filters = arrayOf(InputFilter.LengthFilter(filter))
                             }
 
                             // The text is set before the watcher is attached, so restoring a saved
@@ -226,7 +225,7 @@ class CustomFieldsFragment : BaseFragment() {
                                         // Only an empty string falls back to the default price; a
                                         // null option price is passed through unchanged.
                                         if (option.price == "") {
-                                            price = defaultOption.second
+                                            price = titlePrice.second
                                         }else {
                                             price = option.price
                                         }
@@ -312,7 +311,7 @@ class CustomFieldsFragment : BaseFragment() {
                                         optionName = option.name
 
                                         if (option.price == "") {
-                                            price = defaultOption.second
+                                            price = titlePrice.second
                                         }else {
                                             price = option.price
                                         }
@@ -390,8 +389,8 @@ class CustomFieldsFragment : BaseFragment() {
         val location = IntArray(2)
         // Matches the txtFieldName tag, which holds field.id; editors are tagged with the
         // CustomField itself, so they are not found by this lookup.
-        val position = binding.layoutOptions.findViewWithTag<View>(field.id) ?: return null
-        position.getLocationOnScreen(location)
+        val titleView = binding.layoutOptions.findViewWithTag<View>(field.id) ?: return null
+        titleView.getLocationOnScreen(location)
         // Index 1 of getLocationOnScreen is the y coordinate in screen pixels.
         return location[1]
     }

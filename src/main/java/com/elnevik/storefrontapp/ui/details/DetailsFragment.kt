@@ -126,7 +126,7 @@ class DetailsFragment : BaseFragment(), ProductOptionsListener {
     private fun scrollToCustomField(customField: CustomField) {
         val fragment =
             childFragmentManager.findFragmentById(R.id.fragmentCustomFields) as? CustomFieldsFragment
-        val y = fragment?.getFieldYOnScreen(customField)?.toInt()
+        val y = fragment?.getFieldYOnScreen(customField)
         y?.let {
             binding.nestedScrollView.scrollTo(
                 0, binding.nestedScrollView.scrollY + it - 100 - dpToPx(56)
@@ -196,7 +196,7 @@ class DetailsFragment : BaseFragment(), ProductOptionsListener {
                         }
                     } else {
                         val scrollRate: Int? =
-                            ad.rotation_duration?.toInt() // Scroll rate
+                            ad.rotation_duration // Scroll rate
                         // Slider settings are applied only when a rotation duration is present.
                         // Without one, the adapter is still attached below, but auto-cycling is
                         // not started.
@@ -295,7 +295,7 @@ class DetailsFragment : BaseFragment(), ProductOptionsListener {
                 append("<html>")
                 append(
                     "<head><style type='text/css'>" +
-                            "@font-face {font-family: ${storeTypography.apiKey()}; src: url('${storeTypography.fontPath()}')} body {font-family: ${storeTypography.apiKey()};font-size: normal; color: " +
+                            "@font-face {font-family: ${storeTypography.fontFamily()}; src: url('${storeTypography.fontPath()}')} body {font-family: ${storeTypography.fontFamily()};font-size: normal; color: " +
                             "$textColor" +
                                 "; margin: 0; padding: 0; direction: " +
                                     "$languageDirection;}" +

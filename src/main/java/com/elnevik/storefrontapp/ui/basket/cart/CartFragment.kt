@@ -62,8 +62,7 @@ class CartFragment : BaseFragment() {
                 setUpSuccess(it)
             }
 
-            val getEvent = viewModel.removeCartEvent
-            getEvent.observe(viewLifecycleOwner) {
+            viewModel.removeCartEvent.observe(viewLifecycleOwner) {
                 setRemoveCartEvent(it)
             }
         }

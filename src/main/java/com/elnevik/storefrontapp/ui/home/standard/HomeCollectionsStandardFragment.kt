@@ -54,7 +54,7 @@ class HomeCollectionsStandardFragment : BaseFragment(), BranchSelectionHost {
             // A null response leaves whatever banner state was bound before.
             if (response == null) return
             // Only ads with placement 1 belong on this screen
-            val banners = response.data?.filter { it.placement?.toInt() == 1 }
+            val banners = response.data?.filter { it.placement == 1 }
             if (banners.isNullOrEmpty()) {
                 fragment.binding.setHasAds(false)
             } else {
@@ -67,14 +67,14 @@ class HomeCollectionsStandardFragment : BaseFragment(), BranchSelectionHost {
                         mSliderAdapter.addItem(it)
                     }
                     // Type 2 rotates the images in the slider, any other type shows a single image
-                    if (ad.type?.toInt() != 2) {
+                    if (ad.type != 2) {
                         fragment.binding.setIsSingleAd(true)
                         fragment.binding.setSingleAdUrl(ad.images.firstOrNull()?.url)
                         fragment.binding.imgSingleAd.setOnClickListener {
                             ad.url_type?.let { it1 ->
                                 fragment.bindAdBannerViewByType(
                                     it1,
-                                    ad.resource?.id?.toInt()
+                                    ad.resource?.id
                                 )
                             }
                         }
@@ -82,7 +82,7 @@ class HomeCollectionsStandardFragment : BaseFragment(), BranchSelectionHost {
                         // A rotating ad with no rotation_duration skips slider setup and leaves
                         // the single-ad flag unchanged, though the adapter below is still
                         // attached.
-                        ad.rotation_duration?.toInt()?.let {
+                        ad.rotation_duration?.let {
                             fragment.binding.setIsSingleAd(false)
                             fragment.binding.adsBannerSlider.setIndicatorAnimation(IndicatorAnimationType.NONE)
                             fragment.binding.adsBannerSlider.setSliderTransformAnimation(SliderTransformAnimation.SIMPLETRANSFORMATION)
@@ -168,23 +168,23 @@ class HomeCollectionsStandardFragment : BaseFragment(), BranchSelectionHost {
 
 
 
-        private fun updateStoreUnavailable(fragment: HomeCollectionsStandardFragment, isMultiStore: Pair<Boolean?, String?>) {
+        private fun updateStoreUnavailable(fragment: HomeCollectionsStandardFragment, storeStatus: Pair<Boolean?, String?>) {
 
             // Only an explicit true hides the notice; false or null shows it.
-            if (isMultiStore.first == true)
+            if (storeStatus.first == true)
                 fragment.binding.txtStoreUnavailable.visibility = View.GONE
             else fragment.binding.txtStoreUnavailable.visibility = View.VISIBLE
 
             // With an opening time present the text is the three parts joined with no added
             // separator, so any spacing has to come from the string resources.
-            if (isMultiStore.second.isNullOrEmpty())
+            if (storeStatus.second.isNullOrEmpty())
                 fragment.binding.txtStoreUnavailable.text =
                     fragment.getString(R.string.store_unavailable)
             else
                 fragment.binding.txtStoreUnavailable.text =
                     fragment.getString(R.string.store_unavailable) + fragment.getString(
                         R.string.nearest_opening
-                    ) + isMultiStore.second
+                    ) + storeStatus.second
 
         }
     }
