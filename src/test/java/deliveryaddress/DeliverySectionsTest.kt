@@ -27,11 +27,11 @@ import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class DeliverySectionsTest {
-    @get:Rule val app = ServerRule(null)
+    @get:Rule val serverRule = ServerRule(null)
     private lateinit var activity: AppActivity
 
     private fun start(catalogue: Map<String, Any?> = StoreServer.loadCatalogue()) {
-        app.serve(StoreServer(catalogue).start(0))
+        serverRule.serve(StoreServer(catalogue).start(0))
         activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
     }
 
@@ -140,10 +140,9 @@ class DeliverySectionsTest {
         start()
         val fragment = host(DeliveryAddressFragment())
         val location = fragment.requireView().findViewById<TextView>(R.id.locationTxt)
-        val picked = Pair(AppAddress(line1 = "12 Abu Nuwas St", lat = 33.31), null)
-        savedState["ADDRESS_RESULT"] = picked
+        savedState["ADDRESS_RESULT"] = Pair(AppAddress(line1 = "12 Abu Nuwas St", lat = 33.31), null)
         await { location.text.toString().takeIf { it == "12 Abu Nuwas St" } }
-        assertEquals(Pair(AppAddress(lat = 33.31), null), savedState.get<Any>("ADDRESS_DATA"))
+        assertEquals(Pair(AppAddress(lat = 33.31), null), savedState.get<Any>(DeliveryMethodFragment.ADDRESS_DATA))
 
         savedState["ADDRESS_RESULT"] = Pair(AppAddress(line1 = " "), null)
         await { location.text.toString().takeIf { it == activity.getString(R.string.delivery_address_hint) } }

@@ -24,8 +24,8 @@ import testing.await
 class OrdersFragmentTest {
     private val catalogue = StoreServer.loadCatalogue().toMutableMap()
     private val orders = CopyOnWriteArrayList(catalogue["orders"] as List<*>).also { catalogue["orders"] = it }
-    @get:Rule val app = ServerRule(StoreServer(catalogue).start(0))
-    private val server = app.server
+    @get:Rule val serverRule = ServerRule(StoreServer(catalogue).start(0))
+    private val server = serverRule.server
 
     private fun shownNumbers(activity: AppActivity): List<String> {
         val list = activity.findViewById<RecyclerView?>(R.id.recyclerOrders) ?: return emptyList()

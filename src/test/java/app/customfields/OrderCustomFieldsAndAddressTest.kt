@@ -25,8 +25,8 @@ import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class OrderCustomFieldsAndAddressTest {
-    @get:Rule val app = ServerRule()
-    private val server = app.server
+    @get:Rule val serverRule = ServerRule()
+    private val server = serverRule.server
     private lateinit var activity: AppActivity
 
     @Before

@@ -24,8 +24,8 @@ import testing.ServerRule
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DataLayerTest {
-    @get:Rule val app = ServerRule()
-    private val server = app.server
+    @get:Rule val serverRule = ServerRule()
+    private val server = serverRule.server
     private lateinit var koin: Koin
 
     @Before

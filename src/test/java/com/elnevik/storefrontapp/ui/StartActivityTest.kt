@@ -26,7 +26,7 @@ import testing.await
 @RunWith(RobolectricTestRunner::class)
 class StartActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-    @get:Rule val server = ServerRule(null)
+    @get:Rule val serverRule = ServerRule(null)
 
     @After
     fun tearDown() {
@@ -37,7 +37,7 @@ class StartActivityTest {
 
     @Test
     fun opensTheAppOnTheStoresHomeWithTheDeepLinkExtras() {
-        server.serve(StoreServer().start(0))
+        serverRule.serve(StoreServer().start(0))
         val start = Robolectric.buildActivity(StartActivity::class.java, launcher().putExtra("productId", 7)).setup().get()
         val next = await { shadowOf(start).nextStartedActivity }
         assertEquals(AppActivity::class.java.name, next.component?.className)
@@ -59,7 +59,7 @@ class StartActivityTest {
         assertEquals(start.getString(R.string.noInternetMsg2), start.findViewById<TextView>(R.id.descTV).text.toString())
         assertEquals(View.VISIBLE, start.findViewById<View>(R.id.layoutState).visibility)
 
-        server.serve(StoreServer().start(port))
+        serverRule.serve(StoreServer().start(port))
         start.findViewById<View>(R.id.button).performClick()
         assertEquals(R.id.homeFragment, await { shadowOf(start).nextStartedActivity }.getIntExtra(AppActivity.ARG_DESTINATION_ID, 0))
     }

@@ -4,31 +4,22 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
-import com.elnevik.storefrontapp.data.remote.ServerSettings
 import com.elnevik.storefrontapp.ui.AppActivity
 import com.makane.fireflyburgeriq.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.StoreServer
+import testing.ServerRule
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentFormsTest {
-    private val server = StoreServer().start(0).also { System.setProperty(ServerSettings.BASE_URL_PROPERTY, it.baseUrl) }
-    private val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(ServerSettings.BASE_URL_PROPERTY)
-    }
+    @get:Rule val serverRule = ServerRule()
+    private val activity by lazy { Robolectric.buildActivity(AppActivity::class.java).setup().get() }
 
     private fun openPayment(): View {
         activity.navController.navigate(R.id.paymentFragment)

@@ -29,8 +29,8 @@ import testing.ServerRule
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StoreFrontAuthenticatorTest {
-    @get:Rule val app = ServerRule()
-    private val server = app.server
+    @get:Rule val serverRule = ServerRule()
+    private val server = serverRule.server
     private lateinit var koin: Koin
     private lateinit var auth: AuthDataSource
     private var branch = 0

@@ -26,8 +26,8 @@ import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class LoginByEmailFragmentTest {
-    @get:Rule val app = ServerRule()
-    private val server = app.server
+    @get:Rule val serverRule = ServerRule()
+    private val server = serverRule.server
     private val user = server.catalogueList("users").first { it["isGuest"] == false }
     private lateinit var activity: AppActivity
 

@@ -39,8 +39,8 @@ import testing.await
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class CheckoutFragmentTest {
-    @get:Rule val app = ServerRule()
-    private val server = app.server
+    @get:Rule val serverRule = ServerRule()
+    private val server = serverRule.server
     private lateinit var owner: String
     private lateinit var activity: AppActivity
     private lateinit var checkout: CheckoutFragment

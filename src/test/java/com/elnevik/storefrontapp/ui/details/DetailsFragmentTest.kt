@@ -28,8 +28,8 @@ import testing.await
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class DetailsFragmentTest {
-    @get:Rule val app = ServerRule()
-    private val server = app.server
+    @get:Rule val serverRule = ServerRule()
+    private val server = serverRule.server
     private lateinit var owner: String
     private lateinit var activity: AppActivity
 

@@ -28,7 +28,7 @@ import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
-    @get:Rule val app = ServerRule(null)
+    @get:Rule val serverRule = ServerRule(null)
 
     private fun launch(destination: Int): AppActivity = Robolectric.buildActivity(
         AppActivity::class.java,
@@ -43,7 +43,7 @@ class HomeScreensTest {
 
     @Test
     fun flatHomeShowsTheBranchsCategoriesAndReloadsOnAnotherBranch() {
-        app.serve(StoreServer().start(0))
+        serverRule.serve(StoreServer().start(0))
         val activity = launch(R.id.homeFragment)
         await { activity.tabTitles().takeIf { it.size == 3 } }
         assertEquals(listOf("Burgers", "Sides", "Desserts"), activity.tabTitles())
@@ -82,7 +82,7 @@ class HomeScreensTest {
         val activity = launch(R.id.homeFragment)
         await { activity.visibleText(R.id.titleTV)?.takeIf { it == activity.getString(R.string.noInternetMsg1) } }
 
-        app.serve(StoreServer().start(port))
+        serverRule.serve(StoreServer().start(port))
         activity.findViewById<View>(R.id.button).performClick()
         await { activity.tabTitles().takeIf { it.size == 3 } }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.layoutState).visibility)
@@ -90,7 +90,7 @@ class HomeScreensTest {
 
     @Test
     fun standardHomeListsCollectionsAndTheAdAndOpensAFeaturedCollection() {
-        app.serve(StoreServer().start(0))
+        serverRule.serve(StoreServer().start(0))
         val activity = launch(R.id.homeCollectionsStandardFragment)
         val grid = activity.findViewById<RecyclerView>(R.id.recyclerView)
         await { grid.takeIf { it.childCount == 4 } }
@@ -110,7 +110,7 @@ class HomeScreensTest {
         val catalogue = StoreServer.loadCatalogue().toMutableMap()
         catalogue["ads"] = listOf(mapOf("placement" to 1, "type" to 1, "images" to emptyList<Any>()))
         catalogue["collections"] = listOf(mapOf("id" to 5, "slug" to "order", "title" to "Order online", "type" to "external-link", "url" to "https://firefly.example/order"))
-        app.serve(StoreServer(catalogue).start(0))
+        serverRule.serve(StoreServer(catalogue).start(0))
         val activity = launch(R.id.homeCollectionsStandardFragment)
         // The ad without images is bound through to its tap.
         await { activity.findViewById<View>(R.id.imgSingleAd).takeIf { it.visibility == View.VISIBLE && it.hasOnClickListeners() } }
@@ -124,7 +124,7 @@ class HomeScreensTest {
 
     @Test
     fun collectionScreenShowsChildTabsAndOpensAnotherOne() {
-        app.serve(StoreServer().start(0))
+        serverRule.serve(StoreServer().start(0))
         val activity = launch(R.id.homeCollectionsStandardFragment)
         val grid = activity.findViewById<RecyclerView>(R.id.recyclerView)
         await { grid.takeIf { it.childCount == 4 } }.getChildAt(0).performClick()

@@ -38,7 +38,7 @@ import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class SideMenuFragmentTest {
-    @get:Rule val app = ServerRule(null)
+    @get:Rule val serverRule = ServerRule(null)
     private lateinit var controller: ActivityController<AppActivity>
     private val activity get() = controller.get()
 
@@ -46,7 +46,7 @@ class SideMenuFragmentTest {
     private fun openMenu(store: (MutableMap<String, Any?>) -> Unit = {}): SideMenuFragment {
         val catalogue = StoreServer.loadCatalogue().toMutableMap()
         catalogue["store"] = (catalogue["store"] as Map<String, Any?>).toMutableMap().also(store)
-        app.serve(StoreServer(catalogue).start(0))
+        serverRule.serve(StoreServer(catalogue).start(0))
         controller = Robolectric.buildActivity(AppActivity::class.java).setup()
         shadowOf(activity).clickMenuItem(R.id.sideMenuFragment)
         val menu = await { current() as? SideMenuFragment }
@@ -69,19 +69,19 @@ class SideMenuFragmentTest {
         // A flat store has no currency choice.
         assertEquals(listOf(R.id.text_opening_times, R.id.text_languages, R.id.text_about_us, R.id.text_our_partners,
             R.id.text_contact_us, R.id.txtVatInformation, R.id.btnWhatsapp), shown(menu))
-        val pages = menu.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.static_pages_recycler)
+        val pages = menu.requireView().findViewById<RecyclerView>(R.id.static_pages_recycler)
         await { pages.takeIf { it.childCount == 2 } }
         assertEquals(listOf("Terms and conditions", "Privacy policy"), (0..1).map { (pages.getChildAt(it) as TextView).text.toString() })
         assertEquals("Version 1.13.1", text(menu.requireView(), R.id.text_version))
 
         val badge = menu.requireView().findViewById<TextView>(R.id.notification_counter)
         await { badge.takeIf { it.visibility == View.VISIBLE && it.text == "2" } }
-        app.server.sendNotification("Two burgers for one", 1)
+        serverRule.server.sendNotification("Two burgers for one", 1)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         await { badge.takeIf { it.text == "3" } }
         // All read elsewhere: the next poll hides the badge.
         val device = GlobalContext.get().get<PushNotificationDataSource>().getDeviceID()
-        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("${app.server.baseUrl}notifications/read?device_id=$device")
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("${serverRule.server.baseUrl}notifications/read?device_id=$device")
             .post(ByteArray(0).toRequestBody()).build()).execute().close()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         await { badge.takeIf { it.visibility == View.GONE } }
