@@ -72,8 +72,8 @@ class StoreServer(val catalogue: Map<String, Any?> = loadCatalogue()) {
             val key = call.body?.get("key") as String?
             if (key != null) return@route changeLine(owner, key) { it.quantity + quantity }
             val productId = (call.body?.get("product_id") as Number?)?.toLong() ?: return@route invalid("product_id" to "required")
-            if (product(productId) == null) return@route invalid("product_id" to "No such product")
-            if (product(productId)?.get("inStock") == false) return@route invalid("product_id" to "Out of stock")
+            val product = product(productId) ?: return@route invalid("product_id" to "No such product")
+            if (product["inStock"] == false) return@route invalid("product_id" to "Out of stock")
             if (quantity < 1) return@route invalid("quantity" to "At least 1")
             @Suppress("UNCHECKED_CAST")
             addToCart(owner, productId, quantity, call.body?.get("options") as List<Map<String, Any?>>? ?: emptyList())
