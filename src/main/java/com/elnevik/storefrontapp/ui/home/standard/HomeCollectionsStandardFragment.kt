@@ -15,16 +15,16 @@ import com.makane.fireflyburgeriq.R
 import com.elnevik.storefrontapp.data.ads.AdBanner
 import com.elnevik.storefrontapp.data.product.models.Collections
 import com.elnevik.storefrontapp.data.remote.GenericResponse
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
+import com.smarteist.autoimageslider.SliderAnimations
 import binding.FragmentCategoriesStandardFragmentBinding as FragmentCategoriesStandardBinding
 import decoration.RecyclerItemDecoration
 import home.CategoryAdapter
 import home.FeaturedCollectionAdapter
 import home.HomeStandardFragmentDirections
 import home.HomeStandardViewModel
-import indicator.IndicatorAnimationType
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import slider.SliderTransformAnimation
 import utils.DimensionUtils
 import z8.BranchSelectionDialog.BranchSelectionHost
 
@@ -85,7 +85,7 @@ class HomeCollectionsStandardFragment : BaseFragment(), BranchSelectionHost {
                         ad.rotation_duration?.let {
                             fragment.binding.setIsSingleAd(false)
                             fragment.binding.adsBannerSlider.setIndicatorAnimation(IndicatorAnimationType.NONE)
-                            fragment.binding.adsBannerSlider.setSliderTransformAnimation(SliderTransformAnimation.SIMPLETRANSFORMATION)
+                            fragment.binding.adsBannerSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
                             fragment.binding.adsBannerSlider.autoCycleDirection = 0
                             fragment.binding.adsBannerSlider.indicatorSelectedColor =
                                 fragment.requireContext()

@@ -1,3 +1,0 @@
-package indicator
-
-typealias IndicatorAnimationType = com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType

@@ -1,3 +1,0 @@
-package slider
-
-typealias SliderTransformAnimation = com.smarteist.autoimageslider.SliderAnimations
