@@ -27,7 +27,7 @@ import binding.ViewStandardCartBadgeBinding;
 import binding.FragmentDeleteAddressBottomSheetBinding;
 import binding.ActivityAppBinding;
 import binding.FragmentAddEditAddressBinding;
-import binding.FragmentLoginByEmailBinding2;
+import binding.FragmentLoginByEmailBinding;
 import binding.FragmentPartnersBinding;
 import binding.FragmentSplashBinding;
 import binding.FragmentUserProfileBinding;
@@ -38,7 +38,7 @@ import binding.ViewItemProductOrderTackingBinding;
 import binding.ViewProductCustomFieldsCalenderBinding;
 import binding.ViewStandardPaymentSummaryLayoutBinding;
 import binding.FragmentDeliveryAddressBinding;
-import binding.ActivityStartBinding2;
+import binding.ActivityStartBinding;
 import binding.FragmentAddPaymentInvisibleBinding;
 import binding.FragmentLoginByPhoneNumberBinding;
 import binding.FragmentPaymentMethodsBinding;
@@ -171,7 +171,7 @@ import binding.ViewItemOrderHistoryCartBinding;
 import binding.ViewPaymentSummaryLayoutBinding;
 import binding.CountryItemBinding;
 import binding.ViewStandardAddressBinding;
-import binding.FragmentCustomFieldsBinding2;
+import binding.FragmentCustomFieldsBinding;
 import binding.FragmentHomeStandredBinding;
 import binding.CurrencyItemViewBinding;
 
@@ -633,7 +633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(EditTextUtils.buildMessage("The tag for activity_app is invalid. Received: ", view.getTag()));
                 case 2:
                     if ("layout/activity_start_0".equals(view.getTag())) {
-                        return new ActivityStartBinding2(component, view);
+                        return new ActivityStartBinding(component, view);
                     }
                     throw new IllegalArgumentException(EditTextUtils.buildMessage("The tag for activity_start is invalid. Received: ", view.getTag()));
                 case 3:
@@ -748,7 +748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(EditTextUtils.buildMessage("The tag for fragment_contact_us is invalid. Received: ", view.getTag()));
                 case 25:
                     if ("layout/fragment_custom_fields_0".equals(view.getTag())) {
-                        return new FragmentCustomFieldsBinding2(component, view);
+                        return new FragmentCustomFieldsBinding(component, view);
                     }
                     throw new IllegalArgumentException(EditTextUtils.buildMessage("The tag for fragment_custom_fields is invalid. Received: ", view.getTag()));
                 case 26:
@@ -818,7 +818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(EditTextUtils.buildMessage("The tag for fragment_home_standred is invalid. Received: ", view.getTag()));
                 case 39:
                     if ("layout/fragment_login_by_email_0".equals(view.getTag())) {
-                        return new FragmentLoginByEmailBinding2(component, view);
+                        return new FragmentLoginByEmailBinding(component, view);
                     }
                     throw new IllegalArgumentException(EditTextUtils.buildMessage("The tag for fragment_login_by_email is invalid. Received: ", view.getTag()));
                 case 40:

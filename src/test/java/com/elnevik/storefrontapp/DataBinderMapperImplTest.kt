@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import binding.ActivityStartBinding2
+import binding.ActivityStartBinding
 import binding.FragmentOrdersHistoryBinding
 import binding.ViewProductCustomFieldsTitleBinding
 import binding.WorkingHourListItemBinding
@@ -27,7 +27,7 @@ class DataBinderMapperImplTest {
     fun inflatesEachBlocksLayoutWithItsBindingClass() {
         val parent = FrameLayout(context)
         for ((layout, type) in listOf(
-            R.layout.activity_start to ActivityStartBinding2::class.java,
+            R.layout.activity_start to ActivityStartBinding::class.java,
             R.layout.fragment_orders_history to FragmentOrdersHistoryBinding::class.java,
             R.layout.view_product_custom_fields_title to ViewProductCustomFieldsTitleBinding::class.java,
             R.layout.working_hour_list_item to WorkingHourListItemBinding::class.java,

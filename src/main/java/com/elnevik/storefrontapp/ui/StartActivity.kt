@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import com.makane.fireflyburgeriq.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import binding.ActivityStartBinding2 as ActivityStartBinding
+import binding.ActivityStartBinding
 import start.StartViewModel
 import locale.LocaleHelper
 import base.AppSettings

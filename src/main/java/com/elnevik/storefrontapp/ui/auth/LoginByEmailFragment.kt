@@ -12,7 +12,7 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import com.makane.fireflyburgeriq.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import binding.FragmentLoginByEmailBinding2 as FragmentLoginByEmailBinding
+import binding.FragmentLoginByEmailBinding
 import login.LoginByEmailArgs
 import login.LoginByEmailDirections
 import login.LoginByEmailViewModel

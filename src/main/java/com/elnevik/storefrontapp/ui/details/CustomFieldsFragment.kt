@@ -14,7 +14,7 @@ import com.elnevik.storefrontapp.data.product.models.CustomField
 import com.elnevik.storefrontapp.data.product.models.EnumCustomFields
 import f8.PickerClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import binding.FragmentCustomFieldsBinding2 as FragmentCustomFieldsBinding
+import binding.FragmentCustomFieldsBinding
 import binding.ViewProductCustomFieldsCalenderBinding
 import binding.ViewProductCustomFieldsCheckboxBinding
 import binding.ViewSeparatorCustomFieldsBinding as ViewProductCustomFieldsDividerBinding

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent
 import base.Theme
 import com.makane.fireflyburgeriq.R
 
-class FragmentLoginByEmailBinding2(c: DataBindingComponent?, v: View) : BaseBinding(c, v) {
+class FragmentLoginByEmailBinding(c: DataBindingComponent?, v: View) : BaseBinding(c, v) {
     val emailEditText: EditText = v.findViewById(R.id.emailEditText)
     val passEditText: EditText = v.findViewById(R.id.passEditText)
     val emailFieldRequired: TextView = v.findViewById(R.id.emailFieldRequired)
@@ -32,5 +32,5 @@ class FragmentLoginByEmailBinding2(c: DataBindingComponent?, v: View) : BaseBind
         }
     }
 
-    companion object : Inflater<FragmentLoginByEmailBinding2>(R.layout.fragment_login_by_email)
+    companion object : Inflater<FragmentLoginByEmailBinding>(R.layout.fragment_login_by_email)
 }

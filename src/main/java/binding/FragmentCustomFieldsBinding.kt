@@ -6,11 +6,11 @@ import androidx.databinding.DataBindingComponent
 import base.Theme
 import com.makane.fireflyburgeriq.R
 
-class FragmentCustomFieldsBinding2(c: DataBindingComponent?, v: View) : BaseBinding(c, v) {
+class FragmentCustomFieldsBinding(c: DataBindingComponent?, v: View) : BaseBinding(c, v) {
     val layoutOptions: LinearLayout = v.findViewById(R.id.layoutOptions)
 
     var viewModel: Theme? by variable(null)
     var theme: Theme? by this::viewModel
 
-    companion object : Inflater<FragmentCustomFieldsBinding2>(R.layout.fragment_custom_fields)
+    companion object : Inflater<FragmentCustomFieldsBinding>(R.layout.fragment_custom_fields)
 }

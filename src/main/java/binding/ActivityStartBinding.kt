@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import base.Theme
 import com.makane.fireflyburgeriq.R
 
-class ActivityStartBinding2(c: DataBindingComponent?, v: View) : BaseBinding(c, v) {
+class ActivityStartBinding(c: DataBindingComponent?, v: View) : BaseBinding(c, v) {
     val progressSplash: View = v.findViewById(R.id.progressSplash)
     val layoutState: StateLayoutBinding = DataBindingUtil.bind(v.findViewById(R.id.layoutState))!!
     private var theme: Theme? = null
@@ -20,5 +20,5 @@ class ActivityStartBinding2(c: DataBindingComponent?, v: View) : BaseBinding(c, 
         theme?.let { layoutState.button.backgroundTintList = it.activeColor() }
     }
 
-    companion object : Inflater<ActivityStartBinding2>(R.layout.activity_start)
+    companion object : Inflater<ActivityStartBinding>(R.layout.activity_start)
 }
