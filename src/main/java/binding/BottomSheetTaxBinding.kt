@@ -12,11 +12,7 @@ class BottomSheetTaxBinding(c: DataBindingComponent?, v: View) : BaseBinding(c, 
     val txtValue: TextView = v.findViewById(R.id.txt_value)
     val btnTax: Button = v.findViewById(R.id.btn_tax)
 
-    var settings: AppSettings? = null
-        set(value) {
-            field = value
-            invalidateAll()
-        }
+    var settings: AppSettings? by variable(null)
 
     override fun bindViews() {
         settings?.let { btnTax.setTextColor(it.themeColor) }

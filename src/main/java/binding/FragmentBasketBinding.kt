@@ -18,11 +18,7 @@ class FragmentBasketBinding(c: DataBindingComponent?, v: View) : BaseBinding(c, 
     private val itemsCountTxt: TextView = v.findViewById(R.id.itemsCountTxt)
     private val progress: View = v.findViewById(R.id.progress)
 
-    var withText: Boolean? = null
-        set(value) {
-            field = value
-            invalidateAll()
-        }
+    var withText: Boolean? by variable(null)
     private var subTotal: String? = null
     private var discount: String? = null
     private var coupon: String? = null

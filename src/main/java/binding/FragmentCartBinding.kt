@@ -16,11 +16,7 @@ class FragmentCartBinding(c: DataBindingComponent?, v: View) : BaseBinding(c, v)
     private val messageTxt: TextView = v.findViewById(R.id.messageTxt)
     private val progress: View = v.findViewById(R.id.progress)
 
-    var withText: Boolean? = null
-        set(value) {
-            field = value
-            invalidateAll()
-        }
+    var withText: Boolean? by variable(null)
     private var isLoading = false
     private var upSuccess: Cart? = null
     private var removed: CartItem? = null

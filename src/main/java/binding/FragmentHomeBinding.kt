@@ -19,11 +19,7 @@ class FragmentHomeBinding(c: DataBindingComponent?, v: View) : BaseBinding(c, v)
     val shimmerViewContainer: ShimmerFrameLayout = v.findViewById(R.id.shimmerViewContainer)
 
     /** The pages' side margin in pixels. */
-    var margin: Int = 0
-        set(value) {
-            field = value
-            invalidateAll()
-        }
+    var margin: Int by variable(0)
 
     override fun bindViews() {
         pager.setPadding(margin, 0, margin, 0)

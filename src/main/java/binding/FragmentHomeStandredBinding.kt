@@ -15,11 +15,7 @@ class FragmentHomeStandredBinding(c: DataBindingComponent?, v: View) : BaseBindi
     val toolbarLayout: StandardHomeToolbarBinding = DataBindingUtil.bind(v.findViewById(R.id.toolbarLayout))!!
 
     /** The store the screen belongs to: its name heads the toolbar until the collection's title is set. */
-    var storeData: Store? = null
-        set(value) {
-            field = value
-            invalidateAll()
-        }
+    var storeData: Store? by variable(null)
 
     override fun bindViews() {
         if (toolbarLayout.title.text.isNullOrEmpty()) toolbarLayout.title.text = storeData?.name

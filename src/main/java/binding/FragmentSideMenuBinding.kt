@@ -33,23 +33,11 @@ class FragmentSideMenuBinding(c: DataBindingComponent?, v: View) : BaseBinding(c
     val divider7: View = v.findViewById(R.id.divider7)
 
     /** Whether the user is logged in. */
-    var viewModel: Boolean? = null
-        set(value) {
-            field = value
-            invalidateAll()
-        }
+    var viewModel: Boolean? by variable(null)
 
-    var version: String? = null
-        set(value) {
-            field = value
-            invalidateAll()
-        }
+    var version: String? by variable(null)
 
-    var showNotificationCounter: Boolean = false
-        set(value) {
-            field = value
-            invalidateAll()
-        }
+    var showNotificationCounter: Boolean by variable(false)
 
     override fun bindViews() {
         textVersion.text = version

@@ -15,11 +15,7 @@ class ViewItemCartBinding(c: DataBindingComponent?, v: View) : BaseBinding(c, v)
     private val quantityTxt: TextView = v.findViewById(R.id.quantityTxt)
     private val priceTxt: TextView = v.findViewById(R.id.priceTxt)
 
-    var item: CartItem? = null
-        set(value) {
-            field = value
-            invalidateAll()
-        }
+    var item: CartItem? by variable(null)
 
     override fun bindViews() {
         titleTxt.text = item?.product?.title

@@ -12,11 +12,7 @@ class ViewItemOrderHistoryBinding(c: DataBindingComponent?, v: View) : BaseBindi
     val txtTotal: TextView = v.findViewById(R.id.txtTotal)
     val txtDate: TextView = v.findViewById(R.id.txtDate)
 
-    var order: Order? = null
-        set(value) {
-            field = value
-            invalidateAll()
-        }
+    var order: Order? by variable(null)
 
     override fun bindViews() {
         txtOrderNumber.text = order?.number?.let { root.context.getString(R.string.order_number, it) }
