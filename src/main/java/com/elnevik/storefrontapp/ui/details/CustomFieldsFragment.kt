@@ -188,8 +188,8 @@ class CustomFieldsFragment : BaseFragment() {
                             editText.tag = field
 
                             // A null limit leaves the default filters.
-                            field.maxCharacters?.let {filter ->
-                                editText.filters = arrayOf(InputFilter.LengthFilter(filter))
+                            field.maxCharacters?.let {maxLength ->
+                                editText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
                             }
 
                             // The text is set before the watcher is attached, so restoring a saved

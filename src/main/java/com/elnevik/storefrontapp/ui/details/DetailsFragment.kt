@@ -291,7 +291,7 @@ class DetailsFragment : BaseFragment(), ProductOptionsListener {
             val textColor = String.format(
                 "#%06X", storeConfig().theme().textColor() and 0x00FFFFFF
             )
-            val oldHtmlData = buildString {
+            val descriptionHtml = buildString {
                 append("<html>")
                 append(
                     "<head><style type='text/css'>" +
@@ -309,7 +309,7 @@ class DetailsFragment : BaseFragment(), ProductOptionsListener {
             // bundled resources.
             binding.webviewDesc.loadDataWithBaseURL(
                 "file:///android_res/",
-                oldHtmlData,
+                descriptionHtml,
                 "text/html",
                 "UTF-8",
                 null

@@ -38,8 +38,8 @@ class VariantsFragment : BaseFragment() {
          * star, clears the selection, then loads the new values. Keys with no matching view are
          * skipped.
          */
-        fun VariantsFragment.updateSelectedTitles(it: List<VariantValues>) {
-            for (item in it) {
+        fun VariantsFragment.updateSelectedTitles(variants: List<VariantValues>) {
+            for (item in variants) {
                 binding.layoutOptions.children.forEach { view ->
                     val binding = DataBindingUtil.getBinding<ViewProductVariantTitleBinding>(view)
                     // Views without a binding give null here, so they never match a key.
@@ -52,12 +52,12 @@ class VariantsFragment : BaseFragment() {
             }
         }
 
-        fun VariantsFragment.renderVariants(it: List<VariantValues>?) {
+        fun VariantsFragment.renderVariants(variants: List<VariantValues>?) {
             val isRequiredField =  viewModel.isRequiredField()
             // Views from the previous emission are dropped first, so repeated emissions never
             // stack options. A null list leaves the layout empty.
             binding.layoutOptions.removeAllViews()
-            it?.forEach { item ->
+            variants?.forEach { item ->
                 val productVariantsAdapter = VariantsAdapter()
                 val bindingDetails = ViewProductVariantTitleBinding.inflate(
                     layoutInflater,
@@ -94,8 +94,8 @@ class VariantsFragment : BaseFragment() {
             }
         }
 
-        fun VariantsFragment.notifyProductSelected(it: Product) {
-            listener?.onProductSelected(it)
+        fun VariantsFragment.notifyProductSelected(product: Product) {
+            listener?.onProductSelected(product)
         }
 
     }

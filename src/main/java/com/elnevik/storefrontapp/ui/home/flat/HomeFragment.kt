@@ -38,8 +38,8 @@ class HomeFragment : BaseFragment(), BranchSelectionHost {
          * The data is cast unchecked and must be a List<String>. Its size sets the page count, and
          * each entry titles the tab at the same index.
          */
-        fun HomeFragment.setupTabs(itTabs: GenericResponse<*>) {
-            val tabs = itTabs.data as List<String>
+        fun HomeFragment.setupTabs(tabsResponse: GenericResponse<*>) {
+            val tabs = tabsResponse.data as List<String>
             viewBinding.tabLayout.removeAllTabs()
             // A new adapter is built on each emission, because the adapter's size is fixed when it
             // is created.
@@ -67,28 +67,28 @@ class HomeFragment : BaseFragment(), BranchSelectionHost {
                 null
         }
 
-        fun HomeFragment.updateBranchText(it: String?) {
-            if (it.isNullOrEmpty()) {
+        fun HomeFragment.updateBranchText(branchName: String?) {
+            if (branchName.isNullOrEmpty()) {
                 viewBinding.toolbarLayout.selectBranchTxt.text =
                     getString(R.string.select_branch)
             } else {
-                viewBinding.toolbarLayout.selectBranchTxt.text = it
+                viewBinding.toolbarLayout.selectBranchTxt.text = branchName
             }
         }
 
         // first: whether the store is available, second: its nearest opening time
-        fun HomeFragment.updateStoreStatus(it: Pair<Boolean?, String?>) {
+        fun HomeFragment.updateStoreStatus(storeStatus: Pair<Boolean?, String?>) {
             // Only an explicit true hides the banner. A null or false availability shows it.
-            if (it.first == true) {
+            if (storeStatus.first == true) {
                 viewBinding.txtStoreUnavailable.visibility = View.GONE
             } else viewBinding.txtStoreUnavailable.visibility = View.VISIBLE
             // With an opening time, the text is the two strings and the time joined with no
             // separator added, e.g. unavailable text + nearest-opening text + "09:00".
-            if (it.second.isNullOrEmpty()) {
+            if (storeStatus.second.isNullOrEmpty()) {
                 viewBinding.txtStoreUnavailable.text = getString(R.string.store_unavailable)
             } else {
                 viewBinding.txtStoreUnavailable.text =
-                    getString(R.string.store_unavailable) + getString(R.string.nearest_opening) + it.second
+                    getString(R.string.store_unavailable) + getString(R.string.nearest_opening) + storeStatus.second
             }
         }
         fun HomeFragment.updateOrderTrackingVisibility(orderTrackingEnabled: Boolean) {

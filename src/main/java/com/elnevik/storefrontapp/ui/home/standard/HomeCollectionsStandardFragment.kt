@@ -71,9 +71,9 @@ class HomeCollectionsStandardFragment : BaseFragment(), BranchSelectionHost {
                         fragment.binding.setIsSingleAd(true)
                         fragment.binding.setSingleAdUrl(ad.images.firstOrNull()?.url)
                         fragment.binding.imgSingleAd.setOnClickListener {
-                            ad.url_type?.let { it1 ->
+                            ad.url_type?.let { urlType ->
                                 fragment.bindAdBannerViewByType(
-                                    it1,
+                                    urlType,
                                     ad.resource?.id
                                 )
                             }
@@ -128,8 +128,8 @@ class HomeCollectionsStandardFragment : BaseFragment(), BranchSelectionHost {
             else fragment.binding.toolbarLayout.selectBranchTxt.text = name
         }
 
-        private fun updateSelectBranchVisibility(fragment: HomeCollectionsStandardFragment, isVisibility: Boolean) {
-            if (isVisibility) {
+        private fun updateSelectBranchVisibility(fragment: HomeCollectionsStandardFragment, isVisible: Boolean) {
+            if (isVisible) {
                 fragment.binding.toolbarLayout.selectBranchTxt.visibility = View.VISIBLE
             } else {
                 fragment.binding.toolbarLayout.selectBranchTxt.visibility = View.GONE
