@@ -46,9 +46,9 @@ public final class SharedCallback implements BackNavigationHandler.BackNavigatio
     public final int kind;
     public final Object target;
 
-    public SharedCallback(Object obj, int kind) {
+    public SharedCallback(Object target, int kind) {
         this.kind = kind;
-        target = obj;
+        this.target = target;
     }
 
     /**
@@ -100,24 +100,24 @@ public final class SharedCallback implements BackNavigationHandler.BackNavigatio
                                 // Flushes the buffered writer before the gzip stream is closed;
                                 // without it buffered output could be lost from the body.
                                 jsonWriter.b.flush();
-                            } catch (Throwable th) {
+                            } catch (Throwable error) {
                                 try {
                                     gZIPOutputStream.close();
-                                } catch (Throwable th2) {
-                                    th.addSuppressed(th2);
+                                } catch (Throwable closeError) {
+                                    error.addSuppressed(closeError);
                                 }
-                                throw th;
+                                throw error;
                             }
                             gZIPOutputStream.close();
-                        } catch (Throwable th3) {
+                        } catch (Throwable error) {
                             if (outputStream != null) {
                                 try {
                                     outputStream.close();
-                                } catch (Throwable th4) {
-                                    th3.addSuppressed(th4);
+                                } catch (Throwable closeError) {
+                                    error.addSuppressed(closeError);
                                 }
                             }
-                            throw th3;
+                            throw error;
                         }
                         if (outputStream != null) {
                             outputStream.close();
@@ -152,28 +152,28 @@ public final class SharedCallback implements BackNavigationHandler.BackNavigatio
                             // The parsed body's a_5 field becomes the response's long value; on
                             // failures above that value is 0.
                             response = new h3.c_2.b_2(responseCode, null, ((h_2) n_2.a(new BufferedReader(new InputStreamReader(gZIPInputStream)))).a_5);
-                        } catch (Throwable th7) {
+                        } catch (Throwable error) {
                             if (gZIPInputStream != null) {
                                 try {
                                     gZIPInputStream.close();
-                                } catch (Throwable th8) {
-                                    th7.addSuppressed(th8);
+                                } catch (Throwable closeError) {
+                                    error.addSuppressed(closeError);
                                 }
                             }
-                            throw th7;
+                            throw error;
                         }
                         if (gZIPInputStream != null) {
                             gZIPInputStream.close();
                         }
-                    } catch (Throwable th9) {
+                    } catch (Throwable error) {
                         if (inputStream != null) {
                             try {
                                 inputStream.close();
-                            } catch (Throwable th10) {
-                                th9.addSuppressed(th10);
+                            } catch (Throwable closeError) {
+                                error.addSuppressed(closeError);
                             }
                         }
-                        throw th9;
+                        throw error;
                     }
                     if (inputStream != null) {
                         inputStream.close();
@@ -207,9 +207,9 @@ public final class SharedCallback implements BackNavigationHandler.BackNavigatio
                     return null;
                 }
             }
-        } catch (Throwable th) {
+        } catch (Throwable error) {
             // Lets checked exceptions escape apply, which cannot declare them, without wrapping.
-            throw sneakyThrow(th);
+            throw sneakyThrow(error);
         }
     }
 
