@@ -10,7 +10,7 @@ stubs/) and writes Robolectric's test_config.properties.
 import glob, os, re, shutil, subprocess, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(ROOT, "target")
+TARGET = os.path.join(ROOT, "target")
 PACKAGE = "com.makane.fireflyburgeriq"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
@@ -19,7 +19,7 @@ MACROS = {}
 
 def unpack(aar):
     name = os.path.basename(aar)[:-4]
-    out = os.path.join(T, "aar", name)
+    out = os.path.join(TARGET, "aar", name)
     if not os.path.isdir(out):
         with zipfile.ZipFile(aar) as z:
             z.extractall(out)
@@ -30,7 +30,7 @@ def unpack(aar):
             fix(f)
     classes = os.path.join(out, "classes.jar")
     if os.path.exists(classes):
-        dest = os.path.join(T, "test-classes" if name.startswith("androidx.test") else "classes")
+        dest = os.path.join(TARGET, "test-classes" if name.startswith("androidx.test") else "classes")
         with zipfile.ZipFile(classes) as z:
             z.extractall(dest)
     return out
@@ -80,8 +80,8 @@ def write_r(package, wanted, final, values, out):
 
 
 def main():
-    aars = [unpack(a) for a in sorted(glob.glob(os.path.join(T, "aars", "*.aar")))]
-    res = os.path.join(T, "res")
+    aars = [unpack(a) for a in sorted(glob.glob(os.path.join(TARGET, "aars", "*.aar")))]
+    res = os.path.join(TARGET, "res")
     shutil.rmtree(res, ignore_errors=True)
     shutil.copytree(os.path.join(ROOT, "src", "main", "res"), res)
     graphs = []
@@ -92,19 +92,19 @@ def main():
         for f in os.listdir(os.path.join(res, "navigation")):
             shutil.move(os.path.join(res, "navigation", f), os.path.join(res, "xml", f))
         os.rmdir(os.path.join(res, "navigation"))
-    symdir = os.path.join(T, "symbols")
+    symdir = os.path.join(TARGET, "symbols")
     os.makedirs(symdir, exist_ok=True)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "--max-res-version", "29",
            "-M", os.path.join(ROOT, "src", "main", "AndroidManifest.xml"), "-I", FRAMEWORK, "-S", res]
     for a in aars:
         if os.path.isdir(os.path.join(a, "res")) and "androidx.test" not in a:
             cmd += ["-S", os.path.join(a, "res")]
-    cmd += ["-J", symdir, "--output-text-symbols", symdir, "-F", os.path.join(T, "resources.ap_")]
+    cmd += ["-J", symdir, "--output-text-symbols", symdir, "-F", os.path.join(TARGET, "resources.ap_")]
     subprocess.run(cmd, check=True)
     values = symbols(os.path.join(symdir, "R.txt"))
     for g in graphs:
         values[("navigation", g)] = ("int", values[("xml", g)][1])
-    rdir = os.path.join(T, "r")
+    rdir = os.path.join(TARGET, "r")
     shutil.rmtree(rdir, ignore_errors=True)
     sources = [write_r(PACKAGE, values, True, values, rdir)]
     done = {PACKAGE}
@@ -115,10 +115,10 @@ def main():
         if os.path.exists(rtxt) and os.path.getsize(rtxt) and package not in done:
             done.add(package)
             sources.append(write_r(package, symbols(rtxt), False, values, rdir))
-    classes = os.path.join(T, "classes")
+    classes = os.path.join(TARGET, "classes")
     subprocess.run(["javac", "-nowarn", "--release", "17", "-d", classes] + sources, check=True)
 
-    src = os.path.join(T, "src")
+    src = os.path.join(TARGET, "src")
     shutil.rmtree(src, ignore_errors=True)
     # Fresh times, so javac recompiles the Java sources too and none keeps an old R constant.
     shutil.copytree(os.path.join(ROOT, "src", "main", "java"), src, copy_function=shutil.copy)
@@ -126,11 +126,11 @@ def main():
     shutil.copytree(os.path.join(ROOT, "stubs"), src, dirs_exist_ok=True,
                     ignore=lambda d, names: ["host"] if d == os.path.join(ROOT, "stubs") else [])
 
-    config = os.path.join(T, "test-classes", "com", "android", "tools")
+    config = os.path.join(TARGET, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:
         f.write(f"android_merged_manifest={ROOT}/src/main/AndroidManifest.xml\n"
-                f"android_resource_apk={T}/resources.ap_\n"
+                f"android_resource_apk={TARGET}/resources.ap_\n"
                 f"android_custom_package={PACKAGE}\n")
 
 
